@@ -1,0 +1,10 @@
+package com.example.activities.view
+
+import com.symerio.baselib.base.IBaseView
+
+interface ReverseSpotView  : IBaseView{
+    /**
+     * Takes no data; only the success signal is passed.
+     */
+    fun onReverseSuccess()
+}

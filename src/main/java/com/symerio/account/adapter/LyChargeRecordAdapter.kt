@@ -1,0 +1,18 @@
+package com.symerio.account.adapter
+
+import com.symerio.account.R
+import com.symerio.account.response.RechargeRecordResponse
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class LyChargeRecordAdapter : BaseQuickAdapter<RechargeRecordResponse.ListBean,BaseViewHolder>(R.layout.item_ly_recharge_record){
+    /**
+     * Recharge amounts always get a leading "+". receivedMoney is shown as received, without
+     * rounding.
+     */
+    override fun convert(helper: BaseViewHolder, item: RechargeRecordResponse.ListBean) {
+        helper.setText(R.id.tv_name,item.chargeTypeName)
+            .setText(R.id.tv_time,item.chargeTime)
+            .setText(R.id.tv_price,"+"+item.receivedMoney)
+    }
+}
