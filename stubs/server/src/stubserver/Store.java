@@ -29,6 +29,10 @@ public final class Store {
         return ++ids;
     }
 
+    public java.util.Set<String> areas() {
+        return new java.util.TreeSet<>(data.keySet());
+    }
+
     /** The array under area/key, created empty when absent. */
     public JSONArray table(String area, String key) {
         JSONObject a = data.getJSONObject(area);

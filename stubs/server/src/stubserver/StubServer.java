@@ -27,7 +27,7 @@ public final class StubServer {
     public static final int DEFAULT_PORT = 18080;
     /** The areas, one a package of the app; a missing one is skipped. */
     static final String[] AREAS = {
-            "stubserver.areas.Client", "stubserver.areas.Home", "stubserver.areas.Volunteer",
+            "stubserver.areas.Parameters", "stubserver.areas.Client", "stubserver.areas.Home", "stubserver.areas.Volunteer",
             "stubserver.areas.OrderFood", "stubserver.areas.Market", "stubserver.areas.Account",
             "stubserver.areas.Property", "stubserver.areas.Activities", "stubserver.areas.Health",
             "stubserver.areas.College", "stubserver.areas.Life", "stubserver.areas.Notice",
