@@ -27,8 +27,8 @@ public final class StubServer {
     public static final int DEFAULT_PORT = 18080;
     /** The areas, one a package of the app; a missing one is skipped. */
     static final String[] AREAS = {
-            "stubserver.areas.Parameters", "stubserver.areas.Client", "stubserver.areas.Home", "stubserver.areas.Volunteer",
-            "stubserver.areas.OrderFood", "stubserver.areas.Market", "stubserver.areas.Account",
+            "stubserver.areas.Parameters", "stubserver.areas.Client", "stubserver.areas.Account", "stubserver.areas.Home",
+            "stubserver.areas.Volunteer", "stubserver.areas.OrderFood", "stubserver.areas.Market",
             "stubserver.areas.Property", "stubserver.areas.Activities", "stubserver.areas.Health",
             "stubserver.areas.College", "stubserver.areas.Life", "stubserver.areas.Notice",
     };
@@ -87,9 +87,10 @@ public final class StubServer {
         files.clear();
     }
 
+    /** Registers an endpoint; the first area (in AREAS order) that registers it keeps it. */
     public void on(String path, String m, Handler h) {
-        if (handlers.put(path + "?m=" + m, h) != null) {
-            throw new IllegalStateException("registered twice: " + path + "?m=" + m);
+        if (handlers.putIfAbsent(path + "?m=" + m, h) != null) {
+            System.err.println("stub server: registered twice, first kept: " + path + "?m=" + m);
         }
     }
 
