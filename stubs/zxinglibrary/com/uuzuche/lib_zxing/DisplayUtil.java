@@ -1,0 +1,11 @@
+// Stand-in for zxing-library's com.uuzuche.lib_zxing.DisplayUtil: dp to pixels.
+package com.uuzuche.lib_zxing;
+
+import android.content.Context;
+
+public class DisplayUtil {
+    public static int dip2px(Context context, float dipValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dipValue * scale + 0.5f);
+    }
+}
