@@ -18,6 +18,7 @@ import com.symerio.lifeservice.response.ServiceItemDetailResponse;
 import com.symerio.lifeservice.view.ServiceItemDetailView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.example.vuandroidadsdk.utils.URL;
 
 /**
  * Shows one service item. The next button opens SubmitServiceActivity with the item's id, name,
@@ -71,7 +72,7 @@ public class ServiceItemDetailActivity extends BaseActivity implements ServiceIt
 
         mTvName.setText(bean.getItem().getName());
         RequestOptions options = new RequestOptions().centerCrop();
-        Glide.with(getContext()).load("http://203.0.113.10:8008/tqh/file/7/8a8a806c675dea7601675f79cd33034f.jpg")
+        Glide.with(getContext()).load(URL.base_url + "/tqh/file/7/8a8a806c675dea7601675f79cd33034f.jpg")
                 .apply(options)
                 .into(mIvPhoto);
 

@@ -19,6 +19,7 @@ import com.symerio.lifeservice.R;
 import com.symerio.lifeservice.response.ServiceItemResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.example.vuandroidadsdk.utils.URL;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
         holder.mTvName.setText(items.get(position).getName());
         RequestOptions requestOptions = new RequestOptions().centerCrop();
         // Every row loads the same fixed image, whatever the item.
-        Glide.with(context).load("http://203.0.113.10:8008/tqh/file/7/8a8a806c675dea7601675f79cd33034f.jpg").apply(requestOptions).into(holder.mIvPhoto);
+        Glide.with(context).load(URL.base_url + "/tqh/file/7/8a8a806c675dea7601675f79cd33034f.jpg").apply(requestOptions).into(holder.mIvPhoto);
         holder.mTvPrice.setText(setPrice(items.get(position).getPrice(), items.get(position).getUnit()));
         // The click reports the position captured at bind time, not one looked up at click time.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
