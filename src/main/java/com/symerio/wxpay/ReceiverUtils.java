@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-import androidx.core.content.ContextCompat;
 
 /**
  * Sends payment results to a Handler through an in-app broadcast. Each payCallback code becomes
@@ -31,7 +30,11 @@ public class ReceiverUtils {
         // no handler.
         receiver.bindHandler(handler);
         // Not exported, so only broadcasts from this app are delivered.
-        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.symerio.baselib.R;
 import com.symerio.baselib.utils.ThumbUtils;
-import com.symerio.baselib.widget.QuickDialog;
+import axun.com.quickdialog.dialog.QuickDialog;
 import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;

@@ -1,0 +1,13 @@
+package com.symerio.baselib.utils;
+
+import android.content.Context;
+
+public class DisplayUtils {
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int px2dp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,1 @@
+# panorama device list (placeholder)
