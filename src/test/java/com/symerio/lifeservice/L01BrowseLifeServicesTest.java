@@ -26,7 +26,14 @@ import testsupport.ServerTest;
 
 /** L01: the service categories, a category's items, an item's detail with its price, then the booking form. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until App lands
 public class L01BrowseLifeServicesTest extends ServerTest {
+
+    /** What App.initApp does at the start: the server address from the setting base_url. */
+    @org.junit.Before
+    public void serverSetting() {
+        com.example.vuandroidadsdk.utils.URL.base_url = RuntimeEnvironment.getApplication().getString(com.symerio.ccrccustomerapp.R.string.base_url);
+    }
 
     @Test
     public void categoriesThenItemsThenDetailWithPriceThenBookingTotal() {

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -34,7 +33,14 @@ import testsupport.ServerTest;
 
 /** N01: the notices of each category; one notice opens with its HTML; a tap on its picture opens the viewer. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until App lands
 public class N01NoticesByCategoryTest extends ServerTest {
+
+    /** What App.initApp does at the start: the server address from the setting base_url. */
+    @org.junit.Before
+    public void serverSetting() {
+        com.example.vuandroidadsdk.utils.URL.base_url = RuntimeEnvironment.getApplication().getString(com.symerio.ccrccustomerapp.R.string.base_url);
+    }
 
     /** The tile 通知公告 starts NoticeActivity this way (YytMainFragment.toNext). */
     private NoticeActivity openNotices() {
@@ -94,8 +100,8 @@ public class N01NoticesByCategoryTest extends ServerTest {
         addImages.invoke(page, "http://127.0.0.1:" + server.port() + "/tqh/file/notice/party1.jpg");
         addImages.invoke(page, picture);
         page.getClass().getMethod("onImageClick", int.class).invoke(page, 1);
-        waitUntil(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        PopupWindow viewer = ShadowApplication.getInstance().getLatestPopupWindow();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow viewer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(viewer.isShowing());
         ViewPager pictures = viewer.getContentView().findViewById(R.id.view_pager);
         assertEquals(2, pictures.getAdapter().getCount());
