@@ -37,9 +37,9 @@ class BillRecordActivity : BaseActivity(), BillRecordView {
     }
 
     private fun initView() {
-        findViewById<TextView>(R.id.tv_time_title).text= presenter.getTimeTitle()
+        findViewById<TextView>(R.id.tv_time_title).text= presenter.timeTitle
         // A new date range updates the labels and reloads the list from the first page.
-        presenter.setOnTimeChangeListener { startTime, endTime, month, timeTitle ->
+        presenter.onTimeChangeListener = { startTime, endTime, month, timeTitle ->
             findViewById<TextView>(R.id.tv_start_time).text=startTime
             findViewById<TextView>(R.id.tv_end_time).text=endTime
             findViewById<SmartRefreshLayout>(R.id.refresh_lay).autoRefresh()

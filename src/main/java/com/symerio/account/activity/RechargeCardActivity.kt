@@ -94,7 +94,7 @@ class RechargeCardActivity:BaseActivity(), View.OnClickListener,RechargeRequestV
                 // The presenter's account id and the label are updated together, so the shown
                 // account is the one the presenter charges.
                 accountPresenter.getAccountList { account_id, account_name ->
-                    requestPresenter.setAccountId(account_id)
+                    requestPresenter.accountId = account_id
                     findViewById<TextView>(R.id.tv_recharge_account).text = account_name
                 }
             }

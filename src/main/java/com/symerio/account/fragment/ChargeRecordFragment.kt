@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSON
-import com.symerio.account.FakeData
 import com.symerio.account.R
 import com.symerio.account.adapter.LyChargeRecordAdapter
 import com.symerio.account.presenter.RechargeRecordPresenter
@@ -41,19 +39,6 @@ class ChargeRecordFragment : BaseFragment(), RechargeRecordView {
         initView()
         // autoRefresh fires the listener set in initView, so initView must run first.
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_lay).autoRefresh()
-        initData()
-    }
-
-    /**
-     * setNewInstance replaces the whole list, so repeated refreshes do not stack duplicate rows.
-     */
-    private fun initData() {
-        recordAdapter.setNewInstance(
-            JSON.parseArray(
-                FakeData.rechargeREcord,
-                RechargeRecordResponse.ListBean::class.java
-            )
-        )
     }
 
     /**
@@ -77,11 +62,12 @@ class ChargeRecordFragment : BaseFragment(), RechargeRecordView {
 
 
     /**
-     * The refresh indicator is stopped before the list is reloaded.
+     * The refresh indicator is stopped, then the server's records replace the whole list, so
+     * repeated refreshes do not stack duplicate rows.
      */
     override fun onGetList(bean: RechargeRecordResponse) {
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_lay).finishRefresh()
-        initData()
+        recordAdapter.setNewInstance(bean.list)
     }
 
     /**

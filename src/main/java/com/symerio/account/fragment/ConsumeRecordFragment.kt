@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSON
-import com.symerio.account.FakeData
 import com.symerio.account.R
 import com.symerio.account.adapter.LyConsumeRecordAdapter
 import com.symerio.account.presenter.PayHistoryPresenter
@@ -43,7 +41,6 @@ class ConsumeRecordFragment : BaseFragment(), PayHistoryView {
         initView()
         // Must follow initView, or autoRefresh would fire before any listener is set.
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_lay).autoRefresh()
-        initData()
     }
 
     /**
@@ -74,20 +71,11 @@ class ConsumeRecordFragment : BaseFragment(), PayHistoryView {
     }
 
     /**
-     * The list is replaced, not appended, so a refresh starts from a clean list.
+     * The server's first page replaces the list, not appended, so a refresh starts from a clean
+     * list.
      */
-    private fun initData() {
-        recordAdapter.setNewInstance(
-            JSON.parseArray(
-                FakeData.consumeRecord,
-                PayHistoryResponse.ListBean::class.java
-            )
-        )
-    }
-
-
     override fun onGetList(bean: PayHistoryResponse?) {
-        initData()
+        recordAdapter.setNewInstance(bean?.list)
     }
 
     /**

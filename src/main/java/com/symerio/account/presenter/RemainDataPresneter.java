@@ -40,6 +40,7 @@ public class RemainDataPresneter extends IBasePresenter {
 
             @Override
             public void onFailure(Object reasonObj) {
+                hideDialog();
                 // Network failures report a fixed message, because there is no server message to
                 // show.
                 onGetFail("网络连接失败，请检查网络");
