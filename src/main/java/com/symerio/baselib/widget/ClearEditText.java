@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
@@ -49,6 +50,13 @@ public class ClearEditText extends AppCompatEditText {
         });
         setOnFocusChangeListener((v, hasFocus) -> updateClear());
         updateClear();
+    }
+
+    /** The text: never null for an EditText. */
+    @NonNull
+    @Override
+    public Editable getText() {
+        return super.getText();
     }
 
     private void updateClear() {
