@@ -47,10 +47,10 @@ class LangYuanAccountActivity: BaseActivity(), RemainDataView {
     }
 
     override fun onGetData(bean: RemainDataResponse) {
-
+        findViewById<TextView>(R.id.tv_remain).text = "¥" + (bean.data?.accountMoney ?: "0.00")
     }
 
     override fun onGetFail(msg: String?) {
-
+        showError(msg)
     }
 }
