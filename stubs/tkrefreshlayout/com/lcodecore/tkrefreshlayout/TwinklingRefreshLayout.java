@@ -123,7 +123,7 @@ public class TwinklingRefreshLayout extends LinearLayout {
         });
     }
 
-    public void startLoadMore() {
+    private void startLoadMore() {
         if (loadingMore) return;
         loadingMore = true;
         bottomContainer.setVisibility(VISIBLE);

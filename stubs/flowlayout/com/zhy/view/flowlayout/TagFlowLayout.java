@@ -58,10 +58,6 @@ public class TagFlowLayout extends FlowLayout {
         }
     }
 
-    public TagAdapter getAdapter() {
-        return tagAdapter;
-    }
-
     public void setOnTagClickListener(OnTagClickListener listener) {
         onTagClickListener = listener;
     }

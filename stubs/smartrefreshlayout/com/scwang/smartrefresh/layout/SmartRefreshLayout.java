@@ -30,7 +30,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private View content;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean enableRefresh = true;
+    private final boolean enableRefresh = true;
     private boolean enableLoadMore;
     private boolean manualLoadMore;
     private boolean refreshing;
@@ -92,11 +92,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         manualLoadMore = true;
         enableLoadMore = enabled;
-        return this;
-    }
-
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
         return this;
     }
 
