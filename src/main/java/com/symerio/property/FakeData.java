@@ -27,7 +27,7 @@ public class FakeData {
             "\t\"repairServiceItemImage\": \"\",\n" +
             "\t\"quality\": 1,\n" +
             "\t\"description\": \"修水管\",\n" +
-            "\t\"statusId\": 105001,\n" +
+            "\t\"statusId\": 205001,\n" +
             "\t\"statusName\": \"待受理\",\n" +
             "\t\"cancelable\": true,\n" +
             "\t\"ratingContent\": \"\",\n" +
@@ -236,7 +236,7 @@ public class FakeData {
             "\t\t\"id\": \"8a8a806c67df38180167f4a8b1c40b87\",\n" +
             "\t\t\"address\": \"23995\",\n" +
             "\t\t\"description\": \"户口龙年\",\n" +
-            "\t\t\"statusId\": 105001,\n" +
+            "\t\t\"statusId\": 205001,\n" +
             "\t\t\"statusName\": \"待受理\",\n" +
             "\t\t\"requestTime\": \"2018-12-28 19:52\",\n" +
             "\t\t\"attachments\": [{\n" +
@@ -249,7 +249,7 @@ public class FakeData {
             "\t\t\"id\": \"8a8a806c67df38180167f4a7eb0c0b81\",\n" +
             "\t\t\"address\": \"1123\",\n" +
             "\t\t\"description\": \"2265742\",\n" +
-            "\t\t\"statusId\": 105001,\n" +
+            "\t\t\"statusId\": 205001,\n" +
             "\t\t\"statusName\": \"待受理\",\n" +
             "\t\t\"requestTime\": \"2018-12-28 19:51\",\n" +
             "\t\t\"attachments\": []\n" +
@@ -257,7 +257,7 @@ public class FakeData {
             "\t\t\"id\": \"8a8a806c675dea7601675f0082ee023b\",\n" +
             "\t\t\"address\": \"123\",\n" +
             "\t\t\"description\": \"1\",\n" +
-            "\t\t\"statusId\": 105007,\n" +
+            "\t\t\"statusId\": 205007,\n" +
             "\t\t\"statusName\": \"已评价\",\n" +
             "\t\t\"requestTime\": \"2018-11-29 18:25\",\n" +
             "\t\t\"attachments\": []\n" +
@@ -284,7 +284,7 @@ public class FakeData {
             "\t\t\"repairServiceItemImage\": \"/file/1/8a8a806c651d744701651ddccaf20071.png\",\n" +
             "\t\t\"quality\": 1,\n" +
             "\t\t\"description\": \"\",\n" +
-            "\t\t\"statusId\": 105001,\n" +
+            "\t\t\"statusId\": 205001,\n" +
             "\t\t\"statusName\": \"待受理\",\n" +
             "\t\t\"originalPrice\": 80,\n" +
             "\t\t\"acturalPrice\": \"\",\n" +
@@ -298,7 +298,7 @@ public class FakeData {
             "\t\t\"repairServiceItemImage\": \"/file/1/8a8a806c651e0dc501651e1059910001.png\",\n" +
             "\t\t\"quality\": 1,\n" +
             "\t\t\"description\": \"\",\n" +
-            "\t\t\"statusId\": 105008,\n" +
+            "\t\t\"statusId\": 205008,\n" +
             "\t\t\"statusName\": \"已取消\",\n" +
             "\t\t\"originalPrice\": 80,\n" +
             "\t\t\"acturalPrice\": \"\",\n" +
@@ -312,7 +312,7 @@ public class FakeData {
             "\t\t\"repairServiceItemImage\": \"/file/5/8a8a806c64fa514b0164fb2002a70a46.png\",\n" +
             "\t\t\"quality\": 1,\n" +
             "\t\t\"description\": \"\",\n" +
-            "\t\t\"statusId\": 105008,\n" +
+            "\t\t\"statusId\": 205008,\n" +
             "\t\t\"statusName\": \"已取消\",\n" +
             "\t\t\"originalPrice\": 20,\n" +
             "\t\t\"acturalPrice\": \"\",\n" +
@@ -326,7 +326,7 @@ public class FakeData {
             "\t\t\"repairServiceItemImage\": \"/file/5/8a8a806c661fa9e4016620595e1805d9.png\",\n" +
             "\t\t\"quality\": 1,\n" +
             "\t\t\"description\": \"\",\n" +
-            "\t\t\"statusId\": 105008,\n" +
+            "\t\t\"statusId\": 205008,\n" +
             "\t\t\"statusName\": \"已取消\",\n" +
             "\t\t\"originalPrice\": 50,\n" +
             "\t\t\"acturalPrice\": \"\",\n" +
@@ -340,7 +340,7 @@ public class FakeData {
             "\t\t\"repairServiceItemImage\": \"/file/5/8a8a806c661fa9e40166205a474e05db.png\",\n" +
             "\t\t\"quality\": 1,\n" +
             "\t\t\"description\": \"\",\n" +
-            "\t\t\"statusId\": 105008,\n" +
+            "\t\t\"statusId\": 205008,\n" +
             "\t\t\"statusName\": \"已取消\",\n" +
             "\t\t\"originalPrice\": 150,\n" +
             "\t\t\"acturalPrice\": \"\",\n" +
@@ -354,7 +354,7 @@ public class FakeData {
             "\t\t\"repairServiceItemImage\": \"/file/5/8a8a806c661fa9e40166205a474e05db.png\",\n" +
             "\t\t\"quality\": 1,\n" +
             "\t\t\"description\": \"\",\n" +
-            "\t\t\"statusId\": 105008,\n" +
+            "\t\t\"statusId\": 205008,\n" +
             "\t\t\"statusName\": \"已取消\",\n" +
             "\t\t\"originalPrice\": 150,\n" +
             "\t\t\"acturalPrice\": \"\",\n" +
@@ -368,7 +368,7 @@ public class FakeData {
             "\t\t\"repairServiceItemImage\": \"/file/1/8a8a806c651d744701651ddccaf20071.png\",\n" +
             "\t\t\"quality\": 1,\n" +
             "\t\t\"description\": \"12\",\n" +
-            "\t\t\"statusId\": 105007,\n" +
+            "\t\t\"statusId\": 205007,\n" +
             "\t\t\"statusName\": \"已评价\",\n" +
             "\t\t\"originalPrice\": 80,\n" +
             "\t\t\"acturalPrice\": \"\",\n" +
@@ -382,7 +382,7 @@ public class FakeData {
             "\t\t\"repairServiceItemImage\": \"/file/1/8a8a806c651d744701651ddccaf20071.png\",\n" +
             "\t\t\"quality\": 1,\n" +
             "\t\t\"description\": \"123\",\n" +
-            "\t\t\"statusId\": 105008,\n" +
+            "\t\t\"statusId\": 205008,\n" +
             "\t\t\"statusName\": \"已取消\",\n" +
             "\t\t\"originalPrice\": 80,\n" +
             "\t\t\"acturalPrice\": \"\",\n" +
@@ -396,7 +396,7 @@ public class FakeData {
             "\t\t\"repairServiceItemImage\": \"/file/1/8a8a806c651d744701651ddccaf20071.png\",\n" +
             "\t\t\"quality\": 1,\n" +
             "\t\t\"description\": \"123\",\n" +
-            "\t\t\"statusId\": 105005,\n" +
+            "\t\t\"statusId\": 205005,\n" +
             "\t\t\"statusName\": \"待支付\",\n" +
             "\t\t\"originalPrice\": 80,\n" +
             "\t\t\"acturalPrice\": 2,\n" +
@@ -410,7 +410,7 @@ public class FakeData {
             "\t\t\"repairServiceItemImage\": \"/file/1/8a8a806c651d744701651ddccaf20071.png\",\n" +
             "\t\t\"quality\": 1,\n" +
             "\t\t\"description\": \"123\",\n" +
-            "\t\t\"statusId\": 105008,\n" +
+            "\t\t\"statusId\": 205008,\n" +
             "\t\t\"statusName\": \"已取消\",\n" +
             "\t\t\"originalPrice\": 80,\n" +
             "\t\t\"acturalPrice\": \"\",\n" +

@@ -24,7 +24,7 @@ class BaseDataPresenter(private val context: Context, private val mView: IBaseVi
                 if (response.list != null) {
                     // option1 indexes the same response.list that fed the picker, so order must
                     // match. parentId is passed back unchanged.
-                    ShowPickerUtils.showSingle(context, response.list as MutableList<IPickerViewData>, "来访渠道") { option1, _ ->
+                    ShowPickerUtils.showSingle(context, response.list as MutableList<IPickerViewData>, "报修项目") { option1, _ ->
 
                         listener(parentId, response.list[option1] as BaseDataResponse.ListBean)
                     }
