@@ -19,11 +19,16 @@ import com.symerio.property.activity.RepairListActivity;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 import testsupport.ServerTest;
 
-/** What the property tests share: resident 1 logged in on card account 11, the screens opened as the app opens them. */
+/**
+ * What the property tests share: resident 1 logged in on card account 11, the screens opened as the app opens them.
+ * The plain Application stands in for App: of App the repair screens need only initApp's base_url, set here.
+ */
+@Config(application = Application.class)
 public abstract class PropertyTest extends ServerTest {
     protected Application app;
 
