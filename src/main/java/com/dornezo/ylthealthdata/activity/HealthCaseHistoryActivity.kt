@@ -54,7 +54,7 @@ class HealthCaseHistoryActivity : BaseActivity() ,DiseaseHistoryView {
             LinearLayoutManager.VERTICAL, false)
         //设置适配器
         historyAdapter = HealthCellAdapter(getContext())
-        historyAdapter.setType(type)
+        historyAdapter.type = type
         findViewById<RecyclerView>(R.id.rv_healths_cell).adapter=historyAdapter
     }
 

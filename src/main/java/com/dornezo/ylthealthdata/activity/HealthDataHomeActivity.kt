@@ -138,7 +138,7 @@ class HealthDataHomeActivity : BaseActivity(), HomeDataView {
                 }
             }
             // Each response replaces the previous click listener.
-            healthAdapter.setOnItemClickListener { position, data ->
+            healthAdapter.onItemClickListener = { position, data ->
                 Intent(getContext(), HealthItemDetailActivity::class.java).apply {
                     this.putExtra("oldId", this@HealthDataHomeActivity.oldId)
                     this.putExtra("name", data.name)

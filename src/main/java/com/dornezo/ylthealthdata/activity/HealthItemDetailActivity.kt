@@ -18,9 +18,9 @@ import java.util.Locale
 
 class HealthItemDetailActivity : BaseActivity() {
     /**
-     * No case handles 3. The title treats every type other than 0-2 as blood sugar.
+     * The title treats every type other than 0-2 as blood sugar.
      */
-    private var type = 0 //0:血压  1:心率 2:血氧 4.血糖
+    private var type = 0 //0:血压  1:心率 2:血氧 3.血糖
     private lateinit var oldId: String
     private lateinit var name: String
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,7 +152,7 @@ class HealthItemDetailActivity : BaseActivity() {
                 Date(data.collectTime!!.time)
             )
         )
-        // Only types 0, 1, 2 and 4 fill the values. Any other type leaves the view with only the
+        // Only types 0, 1, 2 and 3 fill the values. Any other type leaves the view with only the
         // date and the gauge bounds set.
         when (type) {
             0 -> {
@@ -204,7 +204,7 @@ class HealthItemDetailActivity : BaseActivity() {
                 tv_plan_value1.setText(data.scope + "%")
                 tv_health_status.text = healthStatus(data.scope!!, data.oxygenSaturation!!.toFloat())
             }
-            4 -> {
+            3 -> {
                 degree_process.setCurrentValue(data.bloodSugar!!.toFloat())
                 tv_healths_value.text =
                     SpannableStringUtils.setSizeSpan(data.bloodSugar.toString(), "mmol/L", 24, 12)

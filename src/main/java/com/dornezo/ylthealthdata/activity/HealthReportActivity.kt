@@ -85,7 +85,7 @@ class HealthReportActivity : BaseActivity(), HealthReportView {
         functionAdapter = HealthFunctionAdapter(context)
         rv_health_history.adapter = functionAdapter
 
-        functionAdapter.setOnItemClickListener { position, t ->
+        functionAdapter.onItemClickListener = { position, t ->
             val intent = Intent(context, HealthCaseHistoryActivity::class.java)
             intent.putExtra("title", t)
             // Titles must match the strings in initHealthData exactly. Any other title, including
@@ -119,7 +119,7 @@ class HealthReportActivity : BaseActivity(), HealthReportView {
             HealthDataModel("尿酸", "--")
         )
 
-        healthDataAdapter.items = dataList
+        healthDataAdapter.setItems(dataList)
 
         // Packages whose name contains "ccrc" get only four entries, so types 4, 6 and 7 can only
         // be reached from the full seven-entry list.
@@ -128,7 +128,7 @@ class HealthReportActivity : BaseActivity(), HealthReportView {
         } else {
             arrayListOf("既往疾病史", "住院治疗史", "重大手术史", "用药不良反应史", "药物过敏史", "家族史", "遗传病史")
         }
-        functionAdapter.items = list
+        functionAdapter.setItems(list)
     }
 
     private fun setHealthData(data: HealthReportDataResponse.ReportDataBean) {
@@ -150,7 +150,7 @@ class HealthReportActivity : BaseActivity(), HealthReportView {
             HealthDataModel("尿酸", if (data.uricAcid.isNullOrEmpty()) "--" else data.uricAcid.toString())
         )
 
-        healthDataAdapter.items = list
+        healthDataAdapter.setItems(list)
     }
 
     override fun onGetHealthReport(bean: HealthReportDataResponse) {

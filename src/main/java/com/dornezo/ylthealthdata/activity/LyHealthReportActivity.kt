@@ -92,7 +92,7 @@ class LyHealthReportActivity : BaseActivity(), HealthReportView {
         functionAdapter = HealthFunctionAdapter(context)
         findViewById<RecyclerView>(R.id.rv_health_history).adapter = functionAdapter
 
-        functionAdapter.setOnItemClickListener { position, data ->
+        functionAdapter.onItemClickListener = { position, data ->
             val intent = Intent(context, HealthCaseHistoryActivity::class.java)
             intent.putExtra("title", data)
             // These strings must match functionArray in initHealthData exactly. "遗传病史", and any
@@ -136,48 +136,48 @@ class LyHealthReportActivity : BaseActivity(), HealthReportView {
      */
     private fun setHealthData(data: HealthReportDataResponse.ReportDataBean) {
         //基础信息设置
-        findViewById<TextView>(R.id.tv_old_name).text = "姓名：${data.getOldManName()}(${data.getSex()
+        findViewById<TextView>(R.id.tv_old_name).text = "姓名：${data.oldManName}(${data.sex
                 ?: "——"})"
 
-        findViewById<TextView>(R.id.tv_old_age).text = "年龄：${data.getAge()
+        findViewById<TextView>(R.id.tv_old_age).text = "年龄：${data.age
                 ?: "——"}"
 
-        findViewById<TextView>(R.id.tv_nurse_rate).text = "护理等级：\n${data.getNurseLevel()
+        findViewById<TextView>(R.id.tv_nurse_rate).text = "护理等级：\n${data.nurseLevel
                 ?: "——"}"
 
-        findViewById<TextView>(R.id.tv_live_area).text = "入住区域：\n${data.getLiveArea()
+        findViewById<TextView>(R.id.tv_live_area).text = "入住区域：\n${data.liveArea
                 ?: "——"}"
 
 
         //设置健康数据
-        val height = data.getHeight()
-        val weigh = data.getWeight()
-        val ecgRate = data.getEcgRate()
-        val templature = data.getTemplature()
-        val stepNumber = data.getStepNumber()
-        val heightPressure = data.getHeightPressure()
-        val triglycerides = data.getTriglycerides()
-        val bloodSugar = data.getBloodSugar()
-        val uricAccid = data.getUricAcid()
+        val height = data.height
+        val weigh = data.weight
+        val ecgRate = data.ecgRate
+        val templature = data.templature
+        val stepNumber = data.stepNumber
+        val heightPressure = data.heightPressure
+        val triglycerides = data.triglycerides
+        val bloodSugar = data.bloodSugar
+        val uricAccid = data.uricAcid
 
         // The order must match initHealthData, because setItems replaces the placeholder rows by
         // position. A null or empty value shows "——". Otherwise the unit is appended, e.g. height
         // "170" becomes "170cm".
-        val healthArray = arrayListOf(HealthDataModel("身高", if (height.isNullOrEmpty()) "——" else "${data.getHeight()}cm"),
-                HealthDataModel("体重", if (weigh.isNullOrEmpty()) "——" else "${data.getWeight()}kg"),
-                HealthDataModel("心率", if (ecgRate.isNullOrEmpty()) "——" else "${data.getEcgRate()}次/分"),
-                HealthDataModel("体温", if (templature.isNullOrEmpty()) "——" else "${data.getTemplature()}℃"),
-                HealthDataModel("步数", if (stepNumber.isNullOrEmpty()) "——" else "${data.getStepNumber()}步"),
-                HealthDataModel("血压", if (heightPressure.isNullOrEmpty()) "——" else "${data.getLowPressure()}/${data.getHeightPressure()}"),
-                HealthDataModel("血脂", if (triglycerides.isNullOrEmpty()) "——" else "${data.getTriglycerides()}/${data.getTotalCholesterol()}"),
-                HealthDataModel("血糖", if (bloodSugar.isNullOrEmpty()) "——" else "${data.getBloodSugar()}"),
-                HealthDataModel("尿酸", if (uricAccid.isNullOrEmpty()) "——" else "${data.getUricAcid()}"))
+        val healthArray = arrayListOf(HealthDataModel("身高", if (height.isNullOrEmpty()) "——" else "${data.height}cm"),
+                HealthDataModel("体重", if (weigh.isNullOrEmpty()) "——" else "${data.weight}kg"),
+                HealthDataModel("心率", if (ecgRate.isNullOrEmpty()) "——" else "${data.ecgRate}次/分"),
+                HealthDataModel("体温", if (templature.isNullOrEmpty()) "——" else "${data.templature}℃"),
+                HealthDataModel("步数", if (stepNumber.isNullOrEmpty()) "——" else "${data.stepNumber}步"),
+                HealthDataModel("血压", if (heightPressure.isNullOrEmpty()) "——" else "${data.lowPressure}/${data.heightPressure}"),
+                HealthDataModel("血脂", if (triglycerides.isNullOrEmpty()) "——" else "${data.triglycerides}/${data.totalCholesterol}"),
+                HealthDataModel("血糖", if (bloodSugar.isNullOrEmpty()) "——" else "${data.bloodSugar}"),
+                HealthDataModel("尿酸", if (uricAccid.isNullOrEmpty()) "——" else "${data.uricAcid}"))
         healthDataAdapter.setItems(healthArray)
     }
 
     override fun onGetHealthReport(bean: HealthReportDataResponse) {
         // The !! throws if the response carries no list.
-        setHealthData(bean.getList()!!)
+        setHealthData(bean.list!!)
     }
 
 }

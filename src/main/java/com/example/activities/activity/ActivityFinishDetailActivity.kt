@@ -118,7 +118,7 @@ class ActivityFinishDetailActivity : BaseActivity(),ActivityDetailView {
     override fun onGetDetail(bean: ActivityDetailResponse?) {
         // The adapter receives the list even when it is null. The section visibility is decided
         // separately.
-        olderAdapter!!.items = bean!!.listPerson
+        olderAdapter!!.setItems(bean!!.listPerson)
         if(bean.listPerson==null||bean.listPerson.size==0){
             findViewById<LinearLayout>(R.id.ll_older).setVisibility(View.GONE)
         }else{

@@ -64,7 +64,7 @@ class ChooseOldActivity : BaseActivity(), RoomMemberView {
         decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.diver_line)!!)
         rv_old.addItemDecoration(decoration)
         adapter = ChooseOldAdapter(context)
-        adapter.setSingleChoose(singleChoose)
+        adapter.singleChoose = singleChoose
         rv_old.adapter = adapter
     }
 

@@ -37,11 +37,11 @@ class ActivityListAdapter(private val context: Context) :
     }
 
     /**
-     * Appends to the list given to setItems without notifying; does nothing before setItems, and
-     * the caller must notify the adapter for new rows to appear.
+     * Appends to the list given to setItems and redraws; does nothing before setItems.
      */
     fun addItems(items: MutableList<ActivityListResponse.ListBean>) {
         this.items?.addAll(items)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(p0: ViewGroup, p1: Int): ActivityHolder {
@@ -135,7 +135,7 @@ class ActivityListAdapter(private val context: Context) :
             holder.mTvActivityType.visibility = View.GONE
         }
         holder.mTvActivityType.text = getText(position)
-        holder.mTvActivityType.setPaintColor(ColorUtils.getColorWithAlpha(1f, getBaseColor(position)))
+        holder.mTvActivityType.paintColor = ColorUtils.getColorWithAlpha(1f, getBaseColor(position))
     }
 
     /**

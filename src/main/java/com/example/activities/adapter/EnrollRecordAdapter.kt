@@ -128,7 +128,7 @@ class EnrollRecordAdapter(private val context: Context) :
     interface OnItemClickListener {
         fun onItemClick(view: View, position: Int)
 
-        fun onRatingClick(position: Int, data: MyActivityResponse.ListBean?)
+        fun onRatingClick(position: Int, data: MyActivityResponse.ListBean)
     }
 
     private var listener: OnItemClickListener? = null

@@ -19,7 +19,7 @@ class SubmitRatingPresenter(private val context: Context, private val mView: Sub
      */
     fun submitRating(
         activityId: String,
-        data: List<HashMap<String, Any?>>
+        data: List<HashMap<String, Any>>
     ) {
         showProgress("")
         PostRequest.getInstance().rateActivity(activityId, data, object : DisposeDataListener {

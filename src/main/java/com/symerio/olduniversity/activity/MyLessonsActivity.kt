@@ -12,7 +12,7 @@ import com.symerio.baselib.utils.LigntBarUtils
 import com.symerio.baselib.utils.ToolbarUtils
 import com.symerio.olduniversity.R
 import com.symerio.olduniversity.adapter.MyLessonsAdapter
-import com.symerio.olduniversity.decoration.DividerSpace
+import com.symerio.baselib.decoration.DividerSpace
 import com.symerio.olduniversity.presenter.MyLessonsPresenter
 import com.symerio.olduniversity.response.MyLessonsResponse
 import com.symerio.olduniversity.view.MyLessonsView

@@ -1,0 +1,98 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.vuandroidadsdk.utils.URL;
+import com.symerio.baselib.utils.AxunUser;
+import com.symerio.ccrccustomerapp.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** What the activities / health / college tests share: the resident's login and reading lists on screen. */
+public final class ActHealthUi {
+    private ActHealthUi() {
+    }
+
+    /** The server setting (App.initApp) and, as LoginActivity and the account choice do, resident 1 on card 11. */
+    public static void loginResident1(Context context) {
+        URL.base_url = context.getString(R.string.base_url);
+        AxunUser.getInstance(context).saveUserId("1")
+                .saveUserName("张三")
+                .saveUserAccount("13800000001")
+                .saveHouseOwnerId("1")
+                .saveIsOld(true)
+                .saveIsVolunteer(false)
+                .saveIsCardLogin(false);
+        AxunUser.getInstance(context).saveAccountId("11").saveAreaId("1").saveAccountName("张三");
+    }
+
+    /**
+     * Runs the main looper, letting its clock go on (refresh animations and delayed posts run), until the
+     * condition holds; the HTTP answers arrive on other threads. 10 s at most.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The row view at an adapter position, scrolled into view. */
+    public static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position);
+        return holder.itemView;
+    }
+
+    /** The text of a view inside the row at a position. */
+    public static String text(RecyclerView rv, int position, int id) {
+        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
+    }
+
+    /** The position of the first row whose view with this id shows text containing part, or -1. */
+    public static int find(RecyclerView rv, int id, String part) {
+        int count = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            View v = row(rv, i).findViewById(id);
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return i;
+        }
+        return -1;
+    }
+
+    public static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The screen the last click started, built with the intent the app built. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("nothing was started from " + from.getClass().getSimpleName());
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}
