@@ -60,6 +60,7 @@ class HealthFunctionAdapter(private val context: Context) : RecyclerView.Adapter
                 "用药不良反应史" -> return R.drawable.icon_medication
                 "药物过敏史" -> return R.drawable.icon_allergy
                 "用药情况记录" -> return R.drawable.icon_medication
+                else -> {}
             }
         }
         return R.drawable.icon_heart_rate
