@@ -15,6 +15,7 @@ import com.symerio.baselib.utils.AxunUser;
 import com.symerio.ccrccustomerapp.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -28,6 +29,9 @@ public final class ActHealthUi {
     /** The server setting (App.initApp) and, as LoginActivity and the account choice do, resident 1 on card 11. */
     public static void loginResident1(Context context) {
         URL.base_url = context.getString(R.string.base_url);
+        // a run beside others on one machine may put the server stand-in on another port (-Dstub.port)
+        Integer port = Integer.getInteger("stub.port");
+        if (port != null) URL.base_url = URL.base_url.replaceFirst(":\\d+$", ":" + port);
         AxunUser.getInstance(context).saveUserId("1")
                 .saveUserName("张三")
                 .saveUserAccount("13800000001")
@@ -67,6 +71,21 @@ public final class ActHealthUi {
         return holder.itemView;
     }
 
+    /**
+     * Taps a row. For a BRVAH list the tap goes straight to its item listener: BRVAH 3.0.14's own row
+     * listener calls RecyclerView 1.2's getBindingAdapterPosition, which the served RecyclerView 1.1.0 lacks.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void clickRow(RecyclerView rv, int position) {
+        View view = row(rv, position);
+        if (rv.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter();
+            adapter.getOnItemClickListener().onItemClick(adapter, view, position - adapter.getHeaderLayoutCount());
+        } else {
+            view.performClick();
+        }
+    }
+
     /** The text of a view inside the row at a position. */
     public static String text(RecyclerView rv, int position, int id) {
         return ((TextView) row(rv, position).findViewById(id)).getText().toString();
@@ -84,6 +103,55 @@ public final class ActHealthUi {
 
     public static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** All views under root of a class, depth first. */
+    private static <V extends View> java.util.List<V> views(View root, Class<V> type, java.util.List<V> out) {
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) views(g.getChildAt(i), type, out);
+        }
+        return out;
+    }
+
+    private static android.app.Dialog shownDialog() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) throw new AssertionError("no dialog is shown");
+        return d;
+    }
+
+    /** Types the card password on the pay pad that is shown (the last digit sends it). */
+    public static void payPassword(String password) {
+        android.app.Dialog d = shownDialog();
+        java.util.List<TextView> keys = views(d.getWindow().getDecorView(), TextView.class, new java.util.ArrayList<>());
+        for (char c : password.toCharArray()) {
+            boolean pressed = false;
+            for (TextView key : keys) {
+                if (key.hasOnClickListeners() && key.getText().toString().equals(String.valueOf(c))) {
+                    key.performClick();
+                    pressed = true;
+                    break;
+                }
+            }
+            if (!pressed) throw new AssertionError("no key " + c + " on the pay pad");
+        }
+    }
+
+    /** A message dialog (the check's refusal) is shown and the pay pad is gone. */
+    public static boolean refusalShown() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing()
+                && views(d.getWindow().getDecorView(), com.lzj.pass.dialog.PayPassView.class, new java.util.ArrayList<>()).isEmpty();
+    }
+
+    /** Clicks a time field, turns the picker's wheels (year, month, day, hour, minute) and confirms. */
+    public static void pickTime(Activity activity, int field, int... values) {
+        activity.findViewById(field).performClick();
+        android.app.Dialog d = shownDialog();
+        java.util.List<android.widget.NumberPicker> wheels = views(d.getWindow().getDecorView(), android.widget.NumberPicker.class, new java.util.ArrayList<>());
+        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
+        d.getWindow().getDecorView().findViewById(android.R.id.button1).performClick();
     }
 
     /** The screen the last click started, built with the intent the app built. */

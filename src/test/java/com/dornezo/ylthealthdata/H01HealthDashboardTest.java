@@ -8,11 +8,12 @@ import static testsupport.ActHealthUi.next;
 import static testsupport.ActHealthUi.row;
 import static testsupport.ActHealthUi.text;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dornezo.ylthealthdata.activity.HealthDataHomeActivity;
 import com.dornezo.ylthealthdata.activity.HealthItemDetailActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.ActHealthUi;
@@ -30,11 +32,12 @@ import testsupport.ServerTest;
 
 /** H01: the 健康管理 dashboard shows the resident's latest values; a metric's 7-day trend has the stand-in's points. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class H01HealthDashboardTest extends ServerTest {
 
     @Test
     public void dashboardShowsLatestValuesAndTheTrendItsPoints() {
-        android.content.Context app = ApplicationProvider.getApplicationContext();
+        android.content.Context app = RuntimeEnvironment.getApplication();
         ActHealthUi.loginResident1(app);
         // the tile: checkLogin(HealthDataHomeActivity.class)
         HealthDataHomeActivity home = Robolectric.buildActivity(HealthDataHomeActivity.class,

@@ -8,11 +8,12 @@ import static testsupport.ActHealthUi.next;
 import static testsupport.ActHealthUi.row;
 import static testsupport.ActHealthUi.text;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dornezo.ylthealthdata.activity.HealthCaseHistoryActivity;
 import com.dornezo.ylthealthdata.activity.HealthDataHomeActivity;
@@ -22,17 +23,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import testsupport.ActHealthUi;
 import testsupport.ServerTest;
 
 /** H02: the health report lists the resident's data and the history categories; one opens its records. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class H02HealthReportTest extends ServerTest {
 
     @Test
     public void reportListsCategoriesAndOneOpensItsHistory() {
-        android.content.Context app = ApplicationProvider.getApplicationContext();
+        android.content.Context app = RuntimeEnvironment.getApplication();
         ActHealthUi.loginResident1(app);
         HealthDataHomeActivity home = Robolectric.buildActivity(HealthDataHomeActivity.class,
                 new Intent(app, HealthDataHomeActivity.class)).setup().get();

@@ -9,13 +9,14 @@ import static testsupport.ActHealthUi.next;
 import static testsupport.ActHealthUi.row;
 import static testsupport.ActHealthUi.text;
 
+import android.app.Application;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.example.activities.activity.ActivityRoomListActivity;
 import com.example.activities.activity.ReservePlaceActivity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.ActHealthUi;
@@ -32,11 +34,12 @@ import testsupport.ServerTest;
 
 /** A05: reserving a free venue for a time stores the reservation; it shows in my reservations and the venue is booked. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class A05ReserveVenueTest extends ServerTest {
 
     @Test
     public void aFreeVenueIsReservedAndShowsInMyReservations() {
-        android.content.Context app = ApplicationProvider.getApplicationContext();
+        android.content.Context app = RuntimeEnvironment.getApplication();
         ActHealthUi.loginResident1(app);
         // the 场馆预约 tile: checkLogin(ActivityRoomListActivity.class)
         ActivityRoomListActivity rooms = Robolectric.buildActivity(ActivityRoomListActivity.class,
@@ -46,7 +49,7 @@ public class A05ReserveVenueTest extends ServerTest {
         int hall = find(rv, R.id.tv_room_name, "多功能厅");
         assertEquals("未使用", text(rv, hall, R.id.tv_room_status));
 
-        row(rv, hall).performClick();
+        ActHealthUi.clickRow(rv, hall);
         ShadowActivity.IntentForResult forResult = shadowOf(rooms).getNextStartedActivityForResult();
         ReservePlaceActivity reserve = Robolectric.buildActivity(ReservePlaceActivity.class, forResult.intent).setup().get();
         assertEquals("多功能厅", ((TextView) reserve.findViewById(R.id.tv_room_name)).getText().toString());

@@ -7,7 +7,7 @@ import com.example.vuandroidadsdk.response.ResponseBean
  * fills its own fields; its dates are always sent.
  */
 class DiseaseHistoryResponse : ResponseBean() {
-    var list: List<ListBean>? = null
+    @JvmField var list: List<ListBean>? = null
 
     class ListBean {
         // 1 既往疾病史

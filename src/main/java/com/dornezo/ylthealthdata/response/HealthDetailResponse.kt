@@ -7,7 +7,7 @@ import com.example.vuandroidadsdk.response.ResponseBean
  * reference to it.
  */
 class HealthDetailResponse : ResponseBean() {
-    var list: List<HealthDetailBean>? = null
+    @JvmField var list: List<HealthDetailBean>? = null
 
     var obj: HealthDetailBean? = null
 
