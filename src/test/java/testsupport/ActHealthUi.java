@@ -71,21 +71,6 @@ public final class ActHealthUi {
         return holder.itemView;
     }
 
-    /**
-     * Taps a row. For a BRVAH list the tap goes straight to its item listener: BRVAH 3.0.14's own row
-     * listener calls RecyclerView 1.2's getBindingAdapterPosition, which the served RecyclerView 1.1.0 lacks.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void clickRow(RecyclerView rv, int position) {
-        View view = row(rv, position);
-        if (rv.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
-            com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter();
-            adapter.getOnItemClickListener().onItemClick(adapter, view, position - adapter.getHeaderLayoutCount());
-        } else {
-            view.performClick();
-        }
-    }
-
     /** The text of a view inside the row at a position. */
     public static String text(RecyclerView rv, int position, int id) {
         return ((TextView) row(rv, position).findViewById(id)).getText().toString();

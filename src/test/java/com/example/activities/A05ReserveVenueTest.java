@@ -49,7 +49,7 @@ public class A05ReserveVenueTest extends ServerTest {
         int hall = find(rv, R.id.tv_room_name, "多功能厅");
         assertEquals("未使用", text(rv, hall, R.id.tv_room_status));
 
-        ActHealthUi.clickRow(rv, hall);
+        row(rv, hall).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(rooms).getNextStartedActivityForResult();
         ReservePlaceActivity reserve = Robolectric.buildActivity(ReservePlaceActivity.class, forResult.intent).setup().get();
         assertEquals("多功能厅", ((TextView) reserve.findViewById(R.id.tv_room_name)).getText().toString());
