@@ -17,9 +17,10 @@ import stubserver.StubServer;
 
 /**
  * Community activities (com.example.activities): the activity list and detail, who enrolled, the fee,
- * the household's elders, enrolment (charges each elder's card), my activities, ratings, and the
- * venues with their reservations. Tables of the "activities" block: activities, members, enrolments,
- * rooms, reservations; card accounts from client.accounts. Success is status "100" (saveAppointment
+ * the household's elders, enrolment (charges each elder's card; the card password is checked before by
+ * the property area's checkPassword), my activities, ratings, and the venues with their reservations.
+ * Tables of the "activities" block: activities, members, enrolments, rooms, reservations; card accounts
+ * from client.accounts. Success is status "100" (saveAppointment
  * answers {success, msg}).
  */
 public class Activities implements StubServer.Area {
@@ -43,8 +44,6 @@ public class Activities implements StubServer.Area {
         s.on(SERVICE, "roomList", this::roomList);
         s.on(SERVICE, "saveAppointment", this::saveAppointment);
         s.on(SERVICE, "listActivity", this::listActivity);
-        // A copy of the property area's card password check (the property area keeps it when present).
-        s.on("/app/wuye/wuyeGerenRepairRequest.do", "checkPassword", req -> checkPassword(s.store, req));
     }
 
     // ---------------------------------------------------------------- shared helpers
@@ -82,17 +81,6 @@ public class Activities implements StubServer.Area {
     static BigDecimal money(Object v) {
         if (v == null || String.valueOf(v).trim().isEmpty()) return BigDecimal.ZERO;
         return new BigDecimal(String.valueOf(v).trim());
-    }
-
-    /** The card password check: a card of the resident (client.accounts clientId) has this pay password. */
-    static JSONObject checkPassword(Store store, Req req) {
-        String oldManId = req.get("oldManId", "");
-        String password = req.get("password", "");
-        if (password.isEmpty()) return StubServer.Json.fail("请输入支付密码");
-        for (JSONObject acc : store.where("client", "accounts", a -> oldManId.equals(a.getString("clientId")))) {
-            if (password.equals(acc.getString("payPassword"))) return StubServer.Json.ok();
-        }
-        return StubServer.Json.fail("支付密码错误");
     }
 
     /** Takes amount from the card; false when the balance does not cover it. */

@@ -31,7 +31,6 @@ public class College implements StubServer.Area {
         s.on(PATH, "detail", this::detail);
         s.on(PATH, "apply", this::apply);
         s.on(PATH, "myCourse", this::myCourse);
-        s.on("/app/wuye/wuyeGerenRepairRequest.do", "checkPassword", req -> Activities.checkPassword(s.store, req));
     }
 
     private static JSONObject answer(String status, String message) {
