@@ -6,7 +6,7 @@ import com.symerio.baselib.utils.DisplayUtils
 import com.symerio.ccrccustomerapp.R
 import com.symerio.ccrccustomerapp.config.FunctionIconData
 import com.symerio.ccrccustomerapp.config.FunctionTitleData
-import com.symerio.ccrcmanage.market.widget.GridSpacingItemDecoration
+import com.symerio.baselib.decoration.GridSpacingItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 

@@ -31,7 +31,7 @@ import com.symerio.ccrccustomerapp.presenter.UploadClientIdPresenter;
 import com.symerio.ccrccustomerapp.response.PersoanInfoResponse;
 import com.symerio.ccrccustomerapp.view.PersonalInfoView;
 import com.symerio.ccrcmanage.market.net.PostRequest;
-import com.symerio.ccrcmanage.market.response.SiteListResponse;
+import com.symerio.orderfood.response.SiteListResponse;
 import com.example.vuandroidadsdk.okhttp.listener.DisposeDataListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.igexin.sdk.PushManager;

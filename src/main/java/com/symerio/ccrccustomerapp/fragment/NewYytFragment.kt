@@ -27,7 +27,7 @@ import com.symerio.ccrccustomerapp.config.HomeFunctionConfig
 import com.symerio.ccrccustomerapp.presenter.BaseDataPresenter
 import com.symerio.ccrccustomerapp.response.BaseDataResponse
 import com.symerio.ccrccustomerapp.view.BaseDataView
-import com.symerio.ccrcmanage.market.widget.GridSpacingItemDecoration
+import com.symerio.baselib.decoration.GridSpacingItemDecoration
 import com.symerio.notice.activity.NoticeActivity
 import com.symerio.olduniversity.activity.OldLessonsLIstActivity
 import com.symerio.orderfood.activity.ChooseSupplierListActivity

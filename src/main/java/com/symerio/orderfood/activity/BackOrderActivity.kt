@@ -228,10 +228,10 @@ class BackOrderActivity : BaseActivity(), PosOrderDetailView, BackOrderView {
                 }
                 // With deletion disabled, the preselected lines stay in items, so the refund
                 // covers every line.
-                selectAdapter.setCanDelete(false)
+                selectAdapter.canDelete = false
             }
         }
-        adapter.setItems(bean.list)
+        adapter.items = bean.list
         showPrice()
     }
 

@@ -68,11 +68,11 @@ class HistoryWeekMenuActivity : BaseActivity(), YhyFoodListVIew {
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(context)
         findViewById<RecyclerView>(R.id.rv_list).addItemDecoration(DividerSpace(10))
         findViewById<RecyclerView>(R.id.rv_list).adapter = goodAdapter
-        goodAdapter.setShowAddBtn(false)
+        goodAdapter.showAddBtn = false
         typeAdapter.setOnItemClickListener { _, _, position ->
-            typeAdapter.setSelection(position)
+            typeAdapter.selection = position
             // Selecting a category swaps the right-hand list to that category's items.
-            goodAdapter.setItems(typeAdapter.data[position].expenseItemInfos)
+            goodAdapter.items = typeAdapter.data[position].expenseItemInfos
         }
     }
 
@@ -82,7 +82,7 @@ class HistoryWeekMenuActivity : BaseActivity(), YhyFoodListVIew {
         // The first category is shown by default. Null or empty data leaves the item list as it
         // was.
         if (!food.data.isNullOrEmpty()) {
-            goodAdapter.setItems(typeAdapter.data[0].expenseItemInfos)
+            goodAdapter.items = typeAdapter.data[0].expenseItemInfos
         }
     }
 

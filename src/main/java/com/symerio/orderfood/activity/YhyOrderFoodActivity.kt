@@ -97,9 +97,9 @@ class YhyOrderFoodActivity : BaseActivity(), YhyFoodListVIew {
         rv_list.addItemDecoration(DividerSpace(10))
         rv_list.adapter = goodAdapter
         typeAdapter.setOnItemClickListener { _, _, position ->
-            typeAdapter.setSelection(position)
+            typeAdapter.selection = position
             // Switching category swaps the right-hand list to that category's items.
-            goodAdapter.setItems(typeAdapter.data[position].expenseItemInfos)
+            goodAdapter.items = typeAdapter.data[position].expenseItemInfos
         }
         goodAdapter.setOnSelectDataListener(object : YhyConsumtItemAdapter.OnSelectDataListener {
             override fun onAdd(
@@ -134,7 +134,7 @@ class YhyOrderFoodActivity : BaseActivity(), YhyFoodListVIew {
         typeAdapter.setNewInstance(food.data)
         // Guards the index 0 access below, which would throw on an empty list.
         if (food.data.isNullOrEmpty().not()) {
-            goodAdapter.setItems(typeAdapter.data[0].expenseItemInfos)
+            goodAdapter.items = typeAdapter.data[0].expenseItemInfos
         }
     }
 

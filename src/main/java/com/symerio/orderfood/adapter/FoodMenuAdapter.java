@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.symerio.orderfood.R;
+import com.example.vuandroidadsdk.utils.URL;
 import com.symerio.orderfood.response.FoodListResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -91,7 +92,7 @@ public class FoodMenuAdapter extends BaseAdapter {
             holder.mTvPrice.setText("￥" + items.get(position).getSpecifications().get(0).getPrice());
             RequestOptions options = new RequestOptions().centerCrop();
             Glide.with(context)
-                    .load("http://203.0.113.10:8008/file/food.jpg")
+                    .load(URL.base_url + "/file/food.jpg")
                     .apply(options)
                     .into(holder.mIvImage);
 

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.symerio.orderfood.R;
+import com.example.vuandroidadsdk.utils.URL;
 import com.symerio.orderfood.response.FoodSortResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -87,7 +88,7 @@ public class FoodSortAdapter extends BaseAdapter {
         holder.mTvPrice.setText("￥" + bean.getPrice());
         RequestOptions options = new RequestOptions().centerCrop();
         Glide.with(context)
-                .load("http://203.0.113.10:8008/file/food.jpg")
+                .load(URL.base_url + "/file/food.jpg")
                 .apply(options)
                 .into(holder.mIvImage);
 

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.symerio.orderfood.R;
+import com.example.vuandroidadsdk.utils.URL;
 import com.symerio.orderfood.response.PackageFoodResponse;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -93,7 +94,7 @@ public class PackageFoodAdapter extends BaseAdapter {
 
         RequestOptions requestOptions = new RequestOptions().centerCrop();
         RequestManager requestManager = Glide.with(context);
-        requestManager.load("http://203.0.113.10:8008/tqh/file/7/8a8a806c675dea7601675f3f31a1029b.jpg")
+        requestManager.load(URL.base_url + "/tqh/file/7/8a8a806c675dea7601675f3f31a1029b.jpg")
                 .apply(requestOptions)
                 .into(holder.mIvImage);
 

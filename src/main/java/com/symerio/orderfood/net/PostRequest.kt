@@ -449,9 +449,11 @@ class PostRequest {
          * The class holds no state, so with NONE (no locking) a concurrent first access that
          * builds two instances still gives identical behaviour.
          */
-        val instance: PostRequest by lazy(LazyThreadSafetyMode.NONE) {
+        private val instance: PostRequest by lazy(LazyThreadSafetyMode.NONE) {
             PostRequest()
         }
+
+        @JvmStatic fun getInstance() = instance
     }
 
     /**

@@ -15,3 +15,5 @@ inline fun <reified T> String.paresJson(): T {
  * Set scale 2
  * */
 fun Double.toMoneyDouble() = BigDecimal(this.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+
+fun toMoneyDouble(d: Double) = d.toMoneyDouble()

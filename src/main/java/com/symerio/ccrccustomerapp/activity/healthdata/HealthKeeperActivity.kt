@@ -14,7 +14,7 @@ import com.symerio.ccrccustomerapp.R
 import com.symerio.ccrccustomerapp.adapter.health.HealthKeeperListAdapter
 import com.symerio.ccrccustomerapp.adapter.health.HealthKeeperTypeAdapter
 import com.symerio.ccrccustomerapp.module.health.HealthKeeperModel
-import com.symerio.ccrcmanage.market.widget.GridSpacingItemDecoration
+import com.symerio.baselib.decoration.GridSpacingItemDecoration
 import kotlinx.android.synthetic.main.activity_health_keeper.*
 
 /**

@@ -26,12 +26,12 @@ import com.symerio.ccrcmanage.market.R
 import com.symerio.ccrcmanage.market.adapter.GoodsListAdapter
 import com.symerio.ccrcmanage.market.adapter.SelectItemAdapter
 import com.symerio.ccrcmanage.market.message.MessageEvent
-import com.symerio.ccrcmanage.market.module.ConsumeItemModule
+import com.symerio.orderfood.response.ConsumeItemModule
 import com.symerio.ccrcmanage.market.module.TableQrcodeModule
 import com.symerio.ccrcmanage.market.presenter.CheckStatusPresenter
 import com.symerio.ccrcmanage.market.presenter.ConsumeItemPresenter
 import com.symerio.ccrcmanage.market.presenter.SubmitOrderPresenter
-import com.symerio.ccrcmanage.market.response.ConsumeItemResponse
+import com.symerio.orderfood.response.ConsumeItemResponse
 import com.symerio.ccrcmanage.market.response.TableStatusResponse
 import com.symerio.ccrcmanage.market.view.CheckStatusView
 import com.symerio.ccrcmanage.market.view.ConsumeItemListView

@@ -22,9 +22,9 @@ import com.symerio.baselib.utils.QuitUtils
 import com.symerio.ccrcmanage.market.R
 import com.symerio.ccrcmanage.market.adapter.ChooseSpotAdapter
 import com.symerio.ccrcmanage.market.presenter.SiteListPresenter
-import com.symerio.ccrcmanage.market.response.SiteListResponse
+import com.symerio.orderfood.response.SiteListResponse
 import com.symerio.ccrcmanage.market.view.SiteListView
-import com.symerio.ccrcmanage.market.widget.GridSpacingItemDecoration
+import com.symerio.baselib.decoration.GridSpacingItemDecoration
 
 class ChooseSpotActivity : BaseActivity(),SiteListView{
 

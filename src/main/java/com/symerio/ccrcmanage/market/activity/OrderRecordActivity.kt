@@ -17,7 +17,7 @@ import com.symerio.ccrcmanage.market.adapter.OrderRecordAdapter
 import com.symerio.ccrcmanage.market.module.GoodsInfo
 import com.symerio.ccrcmanage.market.presenter.OrderDetailPresenter
 import com.symerio.ccrcmanage.market.presenter.OrderListPresenter
-import com.symerio.ccrcmanage.market.response.OrderDetailResponse
+import com.symerio.orderfood.response.NetOrderDetailResponse as OrderDetailResponse
 import com.symerio.ccrcmanage.market.response.OrderListResponse
 import com.symerio.ccrcmanage.market.view.OrderDetailView
 import com.symerio.ccrcmanage.market.view.OrderListView

@@ -16,7 +16,7 @@ import com.symerio.ccrcmanage.market.R
 import com.symerio.ccrcmanage.market.adapter.OrderDetailAdapter
 import com.symerio.ccrcmanage.market.module.GoodsInfo
 import com.symerio.ccrcmanage.market.presenter.OrderDetailPresenter
-import com.symerio.ccrcmanage.market.response.OrderDetailResponse
+import com.symerio.orderfood.response.NetOrderDetailResponse as OrderDetailResponse
 import com.symerio.ccrcmanage.market.view.OrderDetailView
 
 import kotlinx.android.synthetic.main.activity_order_record_detail.*

@@ -13,7 +13,7 @@ import com.symerio.ccrcmanage.market.R
 import com.symerio.ccrcmanage.market.adapter.SelectNumAdapter
 import com.symerio.ccrcmanage.market.message.MessageEvent
 import com.symerio.ccrcmanage.market.module.TableQrcodeModule
-import com.symerio.ccrcmanage.market.widget.GridSpacingItemDecoration
+import com.symerio.baselib.decoration.GridSpacingItemDecoration
 
 import kotlinx.android.synthetic.main.activity_select_person_num.*
 

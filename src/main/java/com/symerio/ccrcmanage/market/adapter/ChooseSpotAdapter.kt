@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.symerio.ccrcmanage.market.R
-import com.symerio.ccrcmanage.market.response.SiteListResponse
+import com.symerio.orderfood.response.SiteListResponse
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symerio.ccrcmanage.market.R;
-import com.symerio.ccrcmanage.market.module.ConsumeItemModule;
+import com.symerio.orderfood.response.ConsumeItemModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.vuandroidadsdk.utils.URL;

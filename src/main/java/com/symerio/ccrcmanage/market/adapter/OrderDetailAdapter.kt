@@ -9,7 +9,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 
 import com.symerio.ccrcmanage.market.R
-import com.symerio.ccrcmanage.market.response.OrderDetailResponse
+import com.symerio.orderfood.response.NetOrderDetailResponse as OrderDetailResponse
 import com.makeramen.roundedimageview.RoundedImageView
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.symerio.ccrcmanage.market.R
-import com.symerio.ccrcmanage.market.module.ConsumeItemModule
+import com.symerio.orderfood.response.ConsumeItemModule
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
 
 /**

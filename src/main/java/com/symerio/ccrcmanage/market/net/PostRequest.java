@@ -2,7 +2,7 @@ package com.symerio.ccrcmanage.market.net;
 
 import com.alibaba.fastjson.JSON;
 import com.symerio.baselib.utils.AxunUser;
-import com.symerio.ccrcmanage.market.module.ConsumeItemModule;
+import com.symerio.orderfood.response.ConsumeItemModule;
 import com.symerio.ccrcmanage.market.module.SubmitModule;
 import com.example.vuandroidadsdk.okhttp.listener.DisposeDataListener;
 import com.example.vuandroidadsdk.okhttp.request.RequestParams;

@@ -7,7 +7,7 @@ import com.symerio.baselib.base.IBasePresenter;
 import com.symerio.baselib.base.IBaseView;
 import com.symerio.ccrcmanage.market.config.NetCofig;
 import com.symerio.ccrcmanage.market.net.PostRequest;
-import com.symerio.ccrcmanage.market.response.ConsumeItemResponse;
+import com.symerio.orderfood.response.ConsumeItemResponse;
 import com.symerio.ccrcmanage.market.view.ConsumeItemListView;
 import com.example.vuandroidadsdk.okhttp.exception.OkHttpException;
 import com.example.vuandroidadsdk.okhttp.listener.DisposeDataListener;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.symerio.baselib.base.IBasePresenter;
 import com.symerio.baselib.base.IBaseView;
-import com.symerio.ccrcmanage.market.module.ConsumeItemModule;
+import com.symerio.orderfood.response.ConsumeItemModule;
 import com.symerio.ccrcmanage.market.view.GoodsListView;
 
 import java.util.List;

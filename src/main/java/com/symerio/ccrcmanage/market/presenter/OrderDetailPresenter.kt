@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSON
 import com.symerio.baselib.base.IBasePresenter
 import com.symerio.ccrcmanage.market.config.NetCofig
 import com.symerio.ccrcmanage.market.net.PostRequest
-import com.symerio.ccrcmanage.market.response.OrderDetailResponse
+import com.symerio.orderfood.response.NetOrderDetailResponse as OrderDetailResponse
 import com.symerio.ccrcmanage.market.view.OrderDetailView
 import com.example.vuandroidadsdk.okhttp.exception.OkHttpException
 import com.example.vuandroidadsdk.okhttp.listener.DisposeDataListener

@@ -7,7 +7,7 @@ import com.symerio.baselib.base.IBasePresenter;
 import com.symerio.baselib.base.IBaseView;
 import com.symerio.ccrcmanage.market.config.NetCofig;
 import com.symerio.ccrcmanage.market.net.PostRequest;
-import com.symerio.ccrcmanage.market.response.SiteListResponse;
+import com.symerio.orderfood.response.SiteListResponse;
 import com.symerio.ccrcmanage.market.view.SiteListView;
 import com.example.vuandroidadsdk.okhttp.exception.OkHttpException;
 import com.example.vuandroidadsdk.okhttp.listener.DisposeDataListener;

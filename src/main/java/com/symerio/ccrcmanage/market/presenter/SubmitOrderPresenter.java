@@ -13,7 +13,7 @@ import com.symerio.baselib.base.IBasePresenter;
 import com.symerio.baselib.base.IBaseView;
 import com.symerio.ccrcmanage.market.R;
 import com.symerio.ccrcmanage.market.config.NetCofig;
-import com.symerio.ccrcmanage.market.module.ConsumeItemModule;
+import com.symerio.orderfood.response.ConsumeItemModule;
 import com.symerio.ccrcmanage.market.net.PostRequest;
 import com.symerio.ccrcmanage.market.response.ResponseBean;
 import com.symerio.ccrcmanage.market.view.SubmitOrderView;

@@ -3,4 +3,4 @@ package com.symerio.ccrcmanage.market.response
 /**
  * Every date and time part is a separate Int; only time is a Long.
  */
-data class SettleTime(val date: Int, val day: Int, val hours: Int, val minutes: Int, val month: Int, val nanos: Int, val seconds: Int, val time: Long, val timezoneOffset: Int, val year: Int)
+data class DateBean(var date: Int = 0, var day: Int = 0, var hours: Int = 0, var minutes: Int = 0, var month: Int = 0, var nanos: Int = 0, var seconds: Int = 0, var time: Long = 0, var timezoneOffset: Int = 0, var year: Int = 0)

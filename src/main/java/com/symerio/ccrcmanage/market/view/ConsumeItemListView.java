@@ -1,7 +1,7 @@
 package com.symerio.ccrcmanage.market.view;
 
 import com.symerio.baselib.base.IBaseView;
-import com.symerio.ccrcmanage.market.response.ConsumeItemResponse;
+import com.symerio.orderfood.response.ConsumeItemResponse;
 
 public interface ConsumeItemListView extends IBaseView {
     /**

@@ -1,7 +1,7 @@
 package com.symerio.ccrcmanage.market.view;
 
 import com.symerio.baselib.base.IBaseView;
-import com.symerio.ccrcmanage.market.module.ConsumeItemModule;
+import com.symerio.orderfood.response.ConsumeItemModule;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.symerio.ccrcmanage.market.view
 
 import com.symerio.baselib.base.IBaseView
-import com.symerio.ccrcmanage.market.response.OrderDetailResponse
+import com.symerio.orderfood.response.NetOrderDetailResponse as OrderDetailResponse
 
 interface OrderDetailView :IBaseView{
     /**
