@@ -239,7 +239,7 @@ class OrderListFragment : BaseFragment(), OrderListView, DeleteOrderView {
                 startActivity(intent)
             }
         })
-        adapter.setOnDeleteClickListener { position, data ->
+        adapter.onDeleteClickListener = { position, data ->
             var dialog = SimpleDialog.getInstance(requireContext())
                 .create()
                 .setMessage("确定要删除订单吗?")
@@ -251,7 +251,7 @@ class OrderListFragment : BaseFragment(), OrderListView, DeleteOrderView {
                 deletePresenter.deleteOrder(data.clubBillId)
             }.show()
         }
-        adapter.setOnBackClickListener { position, data ->
+        adapter.onBackClickListener = { position, data ->
             backClick(data.id, data.clubBillId)
         }
     }

@@ -32,7 +32,12 @@ import com.symerio.ccrccustomerapp.config.HomeIconConfig;
 import com.symerio.ccrccustomerapp.presenter.BaseDataPresenter;
 import com.symerio.ccrccustomerapp.response.BaseDataResponse;
 import com.symerio.ccrccustomerapp.view.BaseDataView;
+import com.symerio.ccrcmanage.market.activity.HasOrderedActivity;
+import com.symerio.ccrcmanage.market.activity.SelectPersonNumActivity;
 import com.symerio.ccrcmanage.market.module.TableQrcodeModule;
+import com.symerio.ccrcmanage.market.presenter.CheckStatusPresenter;
+import com.symerio.ccrcmanage.market.response.TableStatusResponse;
+import com.symerio.ccrcmanage.market.view.CheckStatusView;
 import com.symerio.lifeservice.activity.LifeServiceActivity;
 import com.symerio.notice.activity.NoticeActivity;
 import com.symerio.olduniversity.activity.OldLessonsLIstActivity;
@@ -59,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home screen with a tile grid and a scan button. It implements BaseDataView, so base-data results
  * come back through onGetData, which is empty here.
  */
-public class YytMainFragment extends BaseFragment implements BaseDataView {
+public class YytMainFragment extends BaseFragment implements BaseDataView, CheckStatusView {
     private MyGridView mGvIcon;
     private HomeIconAdapter adapter;
     private ImageView mIvScan;
@@ -203,8 +208,20 @@ public class YytMainFragment extends BaseFragment implements BaseDataView {
             // ignored.
             if (scanResult.contains("tableId")){
                 module = JSON.parseObject(scanResult, TableQrcodeModule.class);
+                new CheckStatusPresenter(getContext(), this).checkStatus(0, module.getTableId());
             }
         }
+    }
+
+    /** A free table ("0") goes to choosing the guests, a taken one to its order, as on HomeFragment. */
+    @Override
+    public void onGetStauts(int position, TableStatusResponse bean) {
+        Intent intent = new Intent(getContext(), "0".equals(bean.getData().getSiteStatus()) ? SelectPersonNumActivity.class : HasOrderedActivity.class);
+        module.setTableName(bean.getData().getName());
+        module.setPlaceName(bean.getData().getParentName());
+        intent.putExtra("data", module);
+        startActivity(intent);
+        module = null;
     }
 
 

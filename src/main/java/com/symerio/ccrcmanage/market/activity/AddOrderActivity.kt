@@ -243,7 +243,7 @@ class AddOrderActivity : BaseActivity(), ConsumeItemListView, SubmitOrderView, C
                 module.addNum(item.num)
             }
         }
-        typeAdapter.items = typeList
+        typeAdapter.setItems(typeList)
     }
 
 

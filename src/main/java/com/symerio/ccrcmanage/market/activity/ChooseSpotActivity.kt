@@ -135,6 +135,6 @@ class ChooseSpotActivity : BaseActivity(),SiteListView{
 
     override fun onGetSiteList(bean: SiteListResponse?) {
         // A null response, or a null list in it, throws here.
-        mAdapter.setItems(bean!!.list as List<Any>)
+        mAdapter.setItems(bean!!.list)
     }
 }

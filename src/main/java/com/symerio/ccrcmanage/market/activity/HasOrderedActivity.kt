@@ -114,7 +114,7 @@ class HasOrderedActivity : BaseActivity(),OrderItemView{
             beans.addAll(it.detailJSON)
         }
 
-        mAdapter?.setItems(beans as List<Any>  )
+        mAdapter?.setItems(beans)
 
         // Head count and order time come from the first entry only; an empty list throws here.
         findViewById<TextView>(R.id.tv_num).text = "人数："+ bean!!.list[0].nums

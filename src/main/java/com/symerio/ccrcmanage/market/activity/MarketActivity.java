@@ -222,7 +222,7 @@ public class MarketActivity extends BaseActivity implements GoodsListView, Table
             }
             setPrice();
         }
-        LeftTypeModule module = leftTypeAdapter.getItem(position);
+        LeftTypeModule module = (LeftTypeModule) leftTypeAdapter.getItem(position);
     }
 
     private void setPrice() {
