@@ -15,6 +15,7 @@ import com.symerio.baselib.adapter.MyPagerAdapter;
 import com.symerio.baselib.base.BaseActivity;
 import com.symerio.baselib.model.MessageEvent;
 import com.symerio.baselib.utils.LigntBarUtils;
+import com.symerio.baselib.utils.SPUtils;
 import com.symerio.baselib.utils.ToolbarUtils;
 import com.symerio.orderfood.R;
 import com.symerio.orderfood.fragment.AllMenuFragment;
@@ -63,7 +64,7 @@ public class OrderFoodActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         title = getIntent().getStringExtra("title");
-        siteId = getIntent().getStringExtra("siteId");
+        siteId = getIntent().hasExtra("siteId") ? getIntent().getStringExtra("siteId") : SPUtils.getStringSp(this, "siteId");
         LigntBarUtils.setBar(this);
         supplierData = (SupplierListData) getIntent().getSerializableExtra("supplierData");
         setContentView(R.layout.activity_order_food);
