@@ -449,7 +449,7 @@ class PostRequest {
          * The class holds no state, so with NONE (no locking) a concurrent first access that
          * builds two instances still gives identical behaviour.
          */
-        private val instance: PostRequest by lazy(LazyThreadSafetyMode.NONE) {
+        @get:JvmName("lazyInstance") private val instance: PostRequest by lazy(LazyThreadSafetyMode.NONE) {
             PostRequest()
         }
 

@@ -22,10 +22,10 @@ class SendFeePresenter(private val context: Context, private val mView: SendFeeV
                 var sendFee = JSON.parseObject(responseObj.toString(),SendFeeResponse::class.java)
                 // The view receives the fee only on status "100". Any other status shows the
                 // server's message.
-                if ("100" == sendFee.getStatus()){
+                if ("100" == sendFee.status){
                     mView.onGetSendFee(sendFee)
                 }else {
-                    showError(sendFee.getMessage())
+                    showError(sendFee.message)
                 }
             }
 

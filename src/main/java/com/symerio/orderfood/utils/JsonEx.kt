@@ -16,4 +16,4 @@ inline fun <reified T> String.paresJson(): T {
  * */
 fun Double.toMoneyDouble() = BigDecimal(this.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
 
-fun toMoneyDouble(d: Double) = d.toMoneyDouble()
+@JvmName("toMoneyDoubleOf") fun toMoneyDouble(d: Double) = d.toMoneyDouble()
