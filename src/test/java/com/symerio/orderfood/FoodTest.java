@@ -1,0 +1,99 @@
+package com.symerio.orderfood;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.vuandroidadsdk.utils.URL;
+import com.symerio.baselib.utils.AxunUser;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.ServerTest;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Food and till tests: resident 1 logged in with card account 11, as the login screen leaves it. */
+@Config(application = android.app.Application.class) // the app's App class is not in the build yet
+public abstract class FoodTest extends ServerTest {
+    protected Context app;
+
+    @Before
+    public void login() {
+        app = RuntimeEnvironment.getApplication();
+        URL.base_url = "http://127.0.0.1:" + server.port();
+        AxunUser.getInstance(app).saveUserId("1").saveUserName("张三").saveUserAccount("13800000001")
+                .saveHouseOwnerId("1").saveIsOld(true).saveIsVolunteer(false).saveAccountId("11").saveAccountName("张三");
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The activity the given one started last, built and shown. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("nothing started", intent);
+        org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    protected static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** A row of a list, laid out. */
+    protected static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the positive button of the last SimpleDialog. */
+    protected static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(axun.com.quickdialog.R.id.apply_btn).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Types a card password on the pay pad that is showing. */
+    protected static void typePassword(String password) {
+        Dialog pad = ShadowDialog.getLatestDialog();
+        for (char c : password.toCharArray()) {
+            View key = find(pad.getWindow().getDecorView(), String.valueOf(c));
+            key.performClick();
+        }
+        waitUntil(() -> true);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    protected JSONObject account(String id) {
+        return server.store.find("client", "accounts", "id", id);
+    }
+
+    protected JSONObject order(String id) {
+        return server.store.find("orderfood", "orders", "id", id);
+    }
+}
