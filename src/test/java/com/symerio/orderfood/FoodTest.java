@@ -61,6 +61,11 @@ public abstract class FoodTest extends ServerTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    public static boolean hasDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing();
+    }
+
     /** Clicks the positive button of the last SimpleDialog. */
     protected static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
