@@ -23,7 +23,7 @@ import stubserver.StubServer;
  * dishes, orders (save, pay by card account, list, detail, delete, refund, rate). The card accounts are
  * client.accounts (balance, payPassword); an order's money is taken from and given back to them.
  * Also the clientApp calls the food screens need (accountList, getExpenseAccount: spare copies of the
- * appstart and account areas) and the property area's card password check (spare copy).
+ * appstart and account areas).
  */
 public class OrderFood implements StubServer.Area {
     static final String A = "orderfood";
@@ -63,16 +63,9 @@ public class OrderFood implements StubServer.Area {
             return acc != null && req.get("password", "").equals(acc.getString("payPassword"))
                     ? StubServer.Json.ok() : StubServer.Json.fail("密码错误");
         });
-        // spare copies (owners: appstart accountList, account getExpenseAccount, property checkPassword)
+        // spare copies (owners: appstart accountList, account getExpenseAccount)
         s.on("/interfaces/clientApp.do", "accountList", this::accountList);
         s.on("/interfaces/clientApp.do", "getExpenseAccount", this::expenseAccount);
-        s.on("/app/wuye/wuyeGerenRepairRequest.do", "checkPassword", req -> {
-            String pw = req.get("password", "");
-            for (JSONObject acc : accounts(req.get("oldManId", ""))) {
-                if (pw.equals(acc.getString("payPassword"))) return StubServer.Json.ok();
-            }
-            return StubServer.Json.fail("支付密码错误");
-        });
     }
 
     // ---- helpers

@@ -61,6 +61,20 @@ public abstract class FoodTest extends ServerTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Confirms the picker that is showing. */
+    protected static void pick() {
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** The orders tab page of a status ("0" unpaid, "1" paid, "2" returned, "-1" done) of a host. */
+    protected static androidx.fragment.app.Fragment page(androidx.fragment.app.FragmentActivity host, String type) {
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && type.equals(f.getArguments().getString("type"))) return f;
+        }
+        throw new AssertionError("no page " + type);
+    }
+
     public static boolean hasDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing();
@@ -75,6 +89,7 @@ public abstract class FoodTest extends ServerTest {
 
     /** Types a card password on the pay pad that is showing. */
     protected static void typePassword(String password) {
+        waitUntil(() -> hasDialog() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除") != null);
         Dialog pad = ShadowDialog.getLatestDialog();
         for (char c : password.toCharArray()) {
             View key = find(pad.getWindow().getDecorView(), String.valueOf(c));
