@@ -1,0 +1,61 @@
+package com.symerio.orderfood;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.symerio.baselib.utils.SPUtils;
+import com.symerio.orderfood.activity.FoodOrderDetailActivity;
+import com.symerio.orderfood.activity.OrderFoodActivity;
+import com.symerio.orderfood.activity.SubmitOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** O02: an à la carte order of the site the home screen stored is saved and paid by card; its detail opens. */
+@RunWith(RobolectricTestRunner.class)
+public class O02AlaCarteOrderTest extends FoodTest {
+
+    @Test
+    public void alaCarteOrderIsSavedAndPaid() {
+        SPUtils.putStringSp(app, "siteId", "1"); // stored by the home screen (中餐厅)
+        SPUtils.putStringSp(app, "address", "3号楼201");
+        OrderFoodActivity menu = start(OrderFoodActivity.class, new Intent(app, OrderFoodActivity.class));
+        RecyclerView dishes = menu.findViewById(R.id.rv_list);
+        waitUntil(() -> count(dishes) > 1);
+        menu.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请先选择菜品", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        row(dishes, 0).findViewById(R.id.iv_add).performClick();
+        row(dishes, 1).findViewById(R.id.iv_add).performClick();
+        menu.findViewById(R.id.tv_submit).performClick();
+
+        SubmitOrderActivity submit = next(menu, SubmitOrderActivity.class);
+        TextView payWay = submit.findViewById(R.id.tv_pay_way);
+        waitUntil(() -> payWay.getText().toString().contains("500"));
+        submit.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择用餐时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        submit.findViewById(R.id.tv_send_time).performClick();
+        pick();
+        submit.findViewById(R.id.tv_num).performClick();
+        pick();
+        submit.findViewById(R.id.tv_submit).performClick();
+        typePassword("123456");
+        waitUntil(submit::isFinishing);
+
+        List<JSONObject> mine = server.store.where("orderfood", "orders", o -> "3号楼201".equals(o.getString("billAddress")));
+        assertEquals(1, mine.size());
+        JSONObject order = mine.get(0);
+        assertEquals("1", order.getString("billStatus"));
+        assertEquals(2, order.getJSONArray("billDetail").size());
+        assertEquals(500.0 - order.getDoubleValue("finalAmount"), account("11").getDoubleValue("balance"), 0.001);
+        FoodOrderDetailActivity detail = next(submit, FoodOrderDetailActivity.class);
+        assertEquals(order.getString("id"), detail.getIntent().getStringExtra("orderId"));
+    }
+}
