@@ -37,8 +37,25 @@ public abstract class FoodTest extends ServerTest {
                 .saveHouseOwnerId("1").saveIsOld(true).saveIsVolunteer(false).saveAccountId("11").saveAccountName("张三");
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> shown = new java.util.ArrayList<>();
+
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        shown.add(c);
+        return c.setup().get();
+    }
+
+    /** Screens are closed after each test, so none stays subscribed to the app's events. */
+    @org.junit.After
+    public void closeScreens() {
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            try {
+                shown.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app itself
+            }
+        }
+        shown.clear();
     }
 
     /** The activity the given one started last, built and shown. */
