@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symerio.baselib.utils.SPUtils;
+import com.symerio.orderfood.activity.ChooseSupplierListActivity;
 import com.symerio.orderfood.activity.FoodOrderDetailActivity;
 import com.symerio.orderfood.activity.OrderFoodActivity;
 import com.symerio.orderfood.activity.SubmitOrderActivity;
@@ -19,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** O02: an à la carte order of the site the home screen stored is saved and paid by card; its detail opens. */
+/** O02: an à la carte order from a chosen supplier (site stored by the home screen) is saved and paid by card; its detail opens. */
 @RunWith(RobolectricTestRunner.class)
 public class O02AlaCarteOrderTest extends FoodTest {
 
@@ -27,7 +28,11 @@ public class O02AlaCarteOrderTest extends FoodTest {
     public void alaCarteOrderIsSavedAndPaid() {
         SPUtils.putStringSp(app, "siteId", "1"); // stored by the home screen (中餐厅)
         SPUtils.putStringSp(app, "address", "3号楼201");
-        OrderFoodActivity menu = start(OrderFoodActivity.class, new Intent(app, OrderFoodActivity.class));
+        ChooseSupplierListActivity suppliers = start(ChooseSupplierListActivity.class, new Intent(app, ChooseSupplierListActivity.class));
+        RecyclerView supplierList = suppliers.findViewById(R.id.rv_supplier);
+        waitUntil(() -> count(supplierList) == 1);
+        row(supplierList, 0).performClick(); // 福满楼
+        OrderFoodActivity menu = next(suppliers, OrderFoodActivity.class);
         RecyclerView dishes = menu.findViewById(R.id.rv_list);
         waitUntil(() -> count(dishes) > 1);
         menu.findViewById(R.id.tv_submit).performClick();
@@ -54,6 +59,7 @@ public class O02AlaCarteOrderTest extends FoodTest {
         JSONObject order = mine.get(0);
         assertEquals("1", order.getString("billStatus"));
         assertEquals(2, order.getJSONArray("billDetail").size());
+        assertEquals("31", order.getString("supplierId"));
         assertEquals(500.0 - order.getDoubleValue("finalAmount"), account("11").getDoubleValue("balance"), 0.001);
         FoodOrderDetailActivity detail = next(submit, FoodOrderDetailActivity.class);
         assertEquals(order.getString("id"), detail.getIntent().getStringExtra("orderId"));
