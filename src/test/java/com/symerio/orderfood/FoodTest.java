@@ -48,6 +48,9 @@ public abstract class FoodTest extends ServerTest {
     /** Screens are closed after each test, so none stays subscribed to the app's events. */
     @org.junit.After
     public void closeScreens() {
+        // answers still on their way are delivered while their screens are there
+        waitUntil(() -> com.example.vuandroidadsdk.okhttp.CommonOkHttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         for (int i = shown.size() - 1; i >= 0; i--) {
             try {
                 shown.get(i).pause().stop().destroy();
