@@ -38,13 +38,13 @@ import com.symerio.ccrcmanage.market.adapter.GoodsListAdapter;
 import com.symerio.ccrcmanage.market.adapter.LeftTypeAdapter;
 import com.symerio.ccrcmanage.market.listener.OnItemClickListener;
 import com.symerio.ccrcmanage.market.message.MessageEvent;
-import com.symerio.ccrcmanage.market.module.ConsumeItemModule;
+import com.symerio.orderfood.response.ConsumeItemModule;
 import com.symerio.ccrcmanage.market.module.LeftTypeModule;
 import com.symerio.ccrcmanage.market.presenter.CheckStatusPresenter;
 import com.symerio.ccrcmanage.market.presenter.ConsumeItemPresenter;
 import com.symerio.ccrcmanage.market.presenter.SubmitOrderPresenter;
 import com.symerio.ccrcmanage.market.presenter.TableListPresenter;
-import com.symerio.ccrcmanage.market.response.ConsumeItemResponse;
+import com.symerio.orderfood.response.ConsumeItemResponse;
 import com.symerio.ccrcmanage.market.response.TableListResponse;
 import com.symerio.ccrcmanage.market.response.TableStatusResponse;
 import com.symerio.ccrcmanage.market.view.CheckStatusView;
@@ -222,7 +222,7 @@ public class MarketActivity extends BaseActivity implements GoodsListView, Table
             }
             setPrice();
         }
-        LeftTypeModule module = leftTypeAdapter.getItem(position);
+        LeftTypeModule module = (LeftTypeModule) leftTypeAdapter.getItem(position);
     }
 
     private void setPrice() {

@@ -3,4 +3,4 @@ package com.symerio.ccrcmanage.market.response
 /**
  * Every date and time part is a separate Int; only time is a Long.
  */
-data class SettleTime(val date: Int, val day: Int, val hours: Int, val minutes: Int, val month: Int, val nanos: Int, val seconds: Int, val time: Long, val timezoneOffset: Int, val year: Int)
+class DateBean { var date = 0; var day = 0; var hours = 0; var minutes = 0; var month = 0; var nanos = 0; var seconds = 0; var time: Long = 0; var timezoneOffset = 0; var year = 0 }
