@@ -21,6 +21,7 @@ import axun.com.quickdialog.dialog.SimpleDialog
 import com.symerio.baselib.base.BaseActivity
 import com.symerio.baselib.model.MessageEvent
 import com.symerio.baselib.utils.AxunUser
+import com.symerio.baselib.utils.TimeBackUtils
 import com.symerio.baselib.utils.ToolbarUtils
 import com.symerio.ccrccustomerapp.R
 import com.symerio.ccrccustomerapp.nfc.NfcUtils
@@ -297,6 +298,8 @@ class LoginActivity : BaseActivity(), LoginView, CustomerInfoView {
                 .saveAccountId(data.accountId)
                 .saveIsVolunteer(false)
                 .saveIsCardLogin(true)
+            // the card session runs out after TimeBackUtils' countdown (MainActivity logs it out)
+            TimeBackUtils.instance.startTimeBack()
 
             val msg = MessageEvent("#REFRESH_LOGIN")
             EventBus.getDefault().post(msg)

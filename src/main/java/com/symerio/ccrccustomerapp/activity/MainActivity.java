@@ -446,7 +446,6 @@ public class MainActivity extends BaseActivity implements PersonalInfoView, Acco
     }
 
     private void loginHuanxin(final String hxUsername, String hxPassword){
-        showProgress("");
     }
 
 

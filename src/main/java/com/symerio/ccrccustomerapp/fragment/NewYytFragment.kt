@@ -83,10 +83,10 @@ class NewYytFragment : BaseFragment(), BaseDataView {
       // The id is turned into an Int to match the HomeFunctionConfig constants. An id that matches
       // no branch does nothing on tap.
       when (item.id.toInt()) {
-        HomeFunctionConfig.rYZN -> { // 入院指南
+        HomeFunctionConfig.RYZN -> { // 入院指南
           toNext(CheckInGuideActivity::class.java, item.name)
         }
-        HomeFunctionConfig.kSHHJ -> { // 可视化呼叫/通话记录
+        HomeFunctionConfig.KSHHJ -> { // 可视化呼叫/通话记录
           if(AxunUser.isLogin){
             // Two-entry chooser: position 0 starts the call, and any other position opens the call
             // record list.
@@ -103,17 +103,17 @@ class NewYytFragment : BaseFragment(), BaseDataView {
           }
         }
         // Both ids open the same screen. Unlike toNext, this adds no SINGLE_TOP flag.
-        HomeFunctionConfig.pTSS, HomeFunctionConfig.yYFC -> { // 配套设施
+        HomeFunctionConfig.PTSS, HomeFunctionConfig.YYFC -> { // 配套设施
           val intent = Intent(context, SupportingFacilitiesActivity::class.java)
           intent.putExtra("title", item.name)
           startActivity(intent)
         }
-        HomeFunctionConfig.wYFU -> checkLogin(RepairListActivity::class.java, item.name)
-        HomeFunctionConfig.jKGL -> checkLogin(HealthDataHomeActivity::class.java, item.name) // 健康管理
-        HomeFunctionConfig.zHGL -> { checkLogin(AccountManageActivity::class.java, item.name) }// 账户管理
-        HomeFunctionConfig.tZGL-> toNext(NoticeActivity::class.java,item.name) // 通知公告
-        HomeFunctionConfig.sQHD -> toNext(ActivityListActivity::class.java,item.name)// 社区活动
-        HomeFunctionConfig.yYDS -> {
+        HomeFunctionConfig.WYFU -> checkLogin(RepairListActivity::class.java, item.name)
+        HomeFunctionConfig.JKGL -> checkLogin(HealthDataHomeActivity::class.java, item.name) // 健康管理
+        HomeFunctionConfig.ZHGL -> { checkLogin(AccountManageActivity::class.java, item.name) }// 账户管理
+        HomeFunctionConfig.TZGL-> toNext(NoticeActivity::class.java,item.name) // 通知公告
+        HomeFunctionConfig.SQHD -> toNext(ActivityListActivity::class.java,item.name)// 社区活动
+        HomeFunctionConfig.YYDS -> {
           // The package name picks the ordering flow. Any package whose name contains "fhht" goes
           // to the supplier list first.
           val packageName = requireContext().packageName
@@ -123,13 +123,13 @@ class NewYytFragment : BaseFragment(), BaseDataView {
             checkLogin(OrderFoodActivity::class.java, item.name)
           }
         }
-        HomeFunctionConfig.yYDT -> toNext(EastRadioActivity::class.java, item.name)
-        HomeFunctionConfig.vRKF -> toNext(VRHouseActivity::class.java, item.name)
-        HomeFunctionConfig.vRMY -> toNext(VRHouseWebActivity::class.java, item.name)
-        HomeFunctionConfig.lNDX -> checkLogin(OldLessonsLIstActivity::class.java, item.name)
-        HomeFunctionConfig.cGYY -> checkLogin(ActivityRoomListActivity::class.java)
-        HomeFunctionConfig.jZFW -> toNext(NurseRecordActivity::class.java)
-        HomeFunctionConfig.yYDJ -> checkLogin(CustomerRegisterActivity::class.java)
+        HomeFunctionConfig.YYDT -> toNext(EastRadioActivity::class.java, item.name)
+        HomeFunctionConfig.VRKF -> toNext(VRHouseActivity::class.java, item.name)
+        HomeFunctionConfig.VRMY -> toNext(VRHouseWebActivity::class.java, item.name)
+        HomeFunctionConfig.LNDX -> checkLogin(OldLessonsLIstActivity::class.java, item.name)
+        HomeFunctionConfig.CGYY -> checkLogin(ActivityRoomListActivity::class.java)
+        HomeFunctionConfig.JZFW -> toNext(NurseRecordActivity::class.java)
+        HomeFunctionConfig.YYDJ -> checkLogin(CustomerRegisterActivity::class.java)
       }
     }
   }

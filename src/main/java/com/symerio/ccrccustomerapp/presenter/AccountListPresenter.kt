@@ -58,7 +58,7 @@ class AccountListPresenter(private val context: Context, private val mView: Acco
                         onGetAccountList(bean)
                         // This flag is set for every count other than one, including an empty
                         // list.
-                        AxunUser.getInstance(context).isMultiAccount = true
+                        AxunUser.getInstance(context).setIsMultiAccount(true)
                     }
                 } else {
                     showError(bean.message)
