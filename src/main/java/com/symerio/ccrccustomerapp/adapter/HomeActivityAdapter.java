@@ -44,7 +44,7 @@ public class HomeActivityAdapter extends RecyclerView.Adapter<HomeActivityAdapte
     /**
      * Returns null when no list is set. Otherwise the position must lie within the list.
      */
-    public Object getItem(int position) {
+    public ActivityListResponse.ListBean getItem(int position) {
         return items == null ? null : items.get(position);
     }
 

@@ -17,8 +17,8 @@ public class HomeIconConfig {
                 R.drawable.zhgl,
                 R.drawable.sqhd,
                 R.drawable.gd,
-                R.drawable.tzgg,
-                R.drawable.icon_home_radio
+                R.drawable.icon_home_radio,
+                R.drawable.tzgg
         };
         public static final String[] titles = new String[] {
                 "物业服务",
