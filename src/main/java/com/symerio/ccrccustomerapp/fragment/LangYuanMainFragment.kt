@@ -73,7 +73,7 @@ class LangYuanMainFragment : BaseFragment() {
         // Item names from LangYuanHomeConfig must match the FunctionIconAdapter constants below.
         // The when has no else branch, so a tap on an unmatched name does nothing.
         adapter.setNewInstance(LangYuanHomeConfig.getHomeFunctions())
-        adapter.setOnIconClickListener { data ->
+        adapter.onIconClickListener = { data ->
             when (data.name) {
                 FunctionIconAdapter.HEALTH_MANAGE -> {
                     toNext(HealthManageHomeActivity::class.java)
