@@ -7,26 +7,69 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * Asks for runtime permissions and reports the outcome: success when every permission is granted
- * (at once when they already are), failure otherwise. The request runs through a small headless
- * fragment of the asking screen, which receives the system's answer and removes itself.
+ * Asks for runtime permissions and tells the callback whether all were granted. The answer comes
+ * through a small fragment without a view added to the asking activity.
  */
 public class PermissionRequest {
-    private static final String TAG = "commonmodule.PermissionRequest";
-
-    /** The permissions the photo, camera and recording screens need. */
-    public static final String[] permissions = {
+    /** What the app asks for up front: camera, storage and microphone (photos and voice notes). */
+    public static String[] permissions = {
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.RECORD_AUDIO,
     };
+
+    private static final String TAG = "com.dornezo.commonmodule.permission";
+
+    /** True when at least one of the permissions is not granted. */
+    public static boolean lacksPermissions(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void requestAll(Context context, OnPermissionCallback callback) {
+        if (context instanceof Activity) {
+            request((Activity) context, permissions, callback);
+        } else if (callback != null) {
+            if (lacksPermissions(context, permissions)) {
+                callback.onPermissionFailed();
+            } else {
+                callback.onPermissionSuccess();
+            }
+        }
+    }
+
+    public static void request(Activity activity, String[] permissions, OnPermissionCallback callback) {
+        if (!lacksPermissions(activity, permissions)) {
+            if (callback != null) {
+                callback.onPermissionSuccess();
+            }
+            return;
+        }
+        if (!(activity instanceof FragmentActivity)) {
+            if (callback != null) {
+                callback.onPermissionFailed();
+            }
+            return;
+        }
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new RequestFragment();
+            manager.beginTransaction().add(fragment, TAG).commitNow();
+        }
+        fragment.ask(permissions, callback);
+    }
 
     public interface OnPermissionCallback {
         void onPermissionSuccess();
@@ -34,66 +77,38 @@ public class PermissionRequest {
         void onPermissionFailed();
     }
 
-    /** True when at least one of the permissions is not granted. */
-    public static boolean lacksPermissions(Context context, String[] permissions) {
-        for (String p : permissions) {
-            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Asks for {@link #permissions}; the context must be a screen. */
-    public static void requestAll(Context context, OnPermissionCallback callback) {
-        request((Activity) context, permissions, callback);
-    }
-
-    public static void request(Activity activity, String[] permissions, OnPermissionCallback callback) {
-        if (!lacksPermissions(activity, permissions)) {
-            callback.onPermissionSuccess();
-            return;
-        }
-        if (!(activity instanceof FragmentActivity)) {
-            callback.onPermissionFailed();
-            return;
-        }
-        RequestFragment fragment = new RequestFragment();
-        fragment.permissions = permissions;
-        fragment.callback = callback;
-        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
-    }
-
-    /** Headless: asks once when created, answers the callback, removes itself. */
+    /** Holds the callback while the system asks the user. */
     public static class RequestFragment extends Fragment {
-        String[] permissions;
-        OnPermissionCallback callback;
+        private static final int REQUEST_CODE = 0x5a1;
+        private OnPermissionCallback callback;
 
         @Override
-        public void onCreate(@Nullable Bundle savedInstanceState) {
+        public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            if (permissions == null) {
-                // recreated by the system without its request: nothing to answer
-                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
-            requestPermissions(permissions, 1);
+            setRetainInstance(true);
+        }
+
+        void ask(String[] permissions, OnPermissionCallback callback) {
+            this.callback = callback;
+            requestPermissions(permissions, REQUEST_CODE);
         }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            if (requestCode != REQUEST_CODE || callback == null) {
+                return;
+            }
             boolean granted = grantResults.length > 0;
-            for (int r : grantResults) {
-                granted &= r == PackageManager.PERMISSION_GRANTED;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
             }
-            if (callback != null) {
-                if (granted) {
-                    callback.onPermissionSuccess();
-                } else {
-                    callback.onPermissionFailed();
-                }
+            OnPermissionCallback answer = callback;
+            callback = null;
+            if (granted) {
+                answer.onPermissionSuccess();
+            } else {
+                answer.onPermissionFailed();
             }
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 }
