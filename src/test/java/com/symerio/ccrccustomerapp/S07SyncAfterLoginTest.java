@@ -1,6 +1,7 @@
 package com.symerio.ccrccustomerapp;
 
 import com.alibaba.fastjson.JSONObject;
+import com.igexin.sdk.PushManager;
 import com.symerio.baselib.utils.AxunUser;
 import com.symerio.baselib.utils.SPUtils;
 import com.symerio.ccrccustomerapp.activity.MainActivity;
@@ -15,7 +16,7 @@ import testsupport.ServerTest;
 import static com.symerio.ccrccustomerapp.StartSupport.*;
 import static org.junit.Assert.*;
 
-/** S07: with an account chosen, the host fetches address and identity and registers the chat account. */
+/** S07: with an account chosen, the host fetches address and identity, registers the chat account and sends the push client id. */
 @RunWith(RobolectricTestRunner.class)
 public class S07SyncAfterLoginTest extends ServerTest {
 
@@ -40,8 +41,12 @@ public class S07SyncAfterLoginTest extends ServerTest {
 
         freshApp();
         loginResident1(true);
+        // App.initApp has started the push service: its client id goes to the server too
+        PushManager.getInstance().initialize(context());
+        String clientId = PushManager.getInstance().getClientid(context());
         start(MainActivity.class);
         waitUntil(() -> "13800000001".equals(resident1.getString("gmUserName")));
+        waitUntil(() -> clientId.equals(resident1.getString("clientId")));
         assertEquals("A区1-101", SPUtils.getStringSp(context(), "address"));
         assertTrue(AxunUser.isOld && AxunUser.isVolunteer);
     }
