@@ -10,9 +10,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -63,50 +67,50 @@ public class StartApp {
         Dialog agreement = ShadowDialog.getLatestDialog();
         screen(welcome, agreement, "agreement");
         ((AlertDialog) agreement).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
         screen(welcome, null, "splash");
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
 
         Activity host = start(shadowOf(welcome).getNextStartedActivity());
+        settle(1000);
         screen(host, ShadowDialog.getLatestDialog(), "greeting");
         dismiss(ShadowDialog.getLatestDialog());
 
-        BottomNavigationView tabs = host.findViewById(context.getResources().getIdentifier("bottom_view", "id", "com.symerio.ccrccustomerapp"));
+        BottomNavigationView tabs = host.findViewById(id(host, "bottom_view"));
         for (int i = 0; i < tabs.getMenu().size(); i++) {
+            String title = String.valueOf(tabs.getMenu().getItem(i).getTitle());
             int item = tabs.getMenu().getItem(i).getItemId();
             tabs.setSelectedItemId(item);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            settle(300);
             Intent gate = shadowOf(host).getNextStartedActivity();
-            if (gate != null) {
+            if (gate != null && gate.getComponent().getClassName().endsWith("LoginActivity")) {
                 // a tab behind the login gate: log in as the seed's resident, then open it again
                 Activity login = start(gate);
                 screen(login, null, "login");
-                TextView account = login.findViewById(id(login, "ed_account"));
-                account.setText("13800000001");
+                ((TextView) login.findViewById(id(login, "ed_account"))).setText("13800000001");
                 ((TextView) login.findViewById(id(login, "ed_password"))).setText("123456");
-                ((android.widget.CheckBox) login.findViewById(id(login, "cb_agree"))).setChecked(true);
+                ((CheckBox) login.findViewById(id(login, "cb_agree"))).setChecked(true);
                 login.findViewById(id(login, "tv_login")).performClick();
                 waitFor(login::isFinishing);
-                dismiss(ShadowDialog.getLatestDialog());
-                ActivityController.of(host).pause().resume();
-                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                controllers.get(host).pause().resume();
+                settle(300);
                 Intent select = shadowOf(host).getNextStartedActivity();
-                if (select != null && select.getComponent() != null && select.getComponent().getClassName().endsWith("SelectAccountActivity")) {
+                if (select != null && select.getComponent().getClassName().endsWith("SelectAccountActivity")) {
                     Activity choose = start(select);
-                    waitFor(() -> ((ViewGroup) choose.findViewById(id(choose, "rv_account"))).getChildCount() > 0);
+                    RecyclerView rows = choose.findViewById(id(choose, "rv_account"));
+                    waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
                     screen(choose, null, "select-account");
-                    ViewGroup rows = choose.findViewById(id(choose, "rv_account"));
                     rows.getChildAt(0).findViewById(id(choose, "tv_select")).performClick();
                     host = start(shadowOf(choose).getNextStartedActivity());
                     dismiss(ShadowDialog.getLatestDialog());
                     tabs = host.findViewById(id(host, "bottom_view"));
                 }
                 tabs.setSelectedItemId(item);
-                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             }
-            final Activity h = host;
-            waitFor(() -> true);
-            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-            screen(h, null, "tab-" + tabs.getMenu().getItem(i).getTitle());
+            settle(1500);
+            Dialog d = ShadowDialog.getLatestDialog();
+            screen(host, d != null && d.isShowing() ? d : null, "tab-" + title);
+            dismiss(d);
         }
     }
 
@@ -114,12 +118,25 @@ public class StartApp {
         return a.getResources().getIdentifier(name, "id", "com.symerio.ccrccustomerapp");
     }
 
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
     private Activity start(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(c.get(), c);
         ShadowLooper.idleMainLooper();
-        return a;
+        return c.get();
+    }
+
+    /** Lets the HTTP answers of the stand-in arrive and be shown. */
+    private static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static void dismiss(Dialog d) {
