@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -58,7 +58,7 @@ public class StartApp {
         StubServer server = StubServer.start();
         System.out.println("server stand-in on http://127.0.0.1:" + server.port());
         dir.mkdirs();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         System.out.println("application id: " + context.getPackageName());
 
         // the launcher of the manifest

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.example.vuandroidadsdk.utils.URL;
 import com.symerio.baselib.utils.AxunUser;
@@ -29,7 +29,7 @@ final class StartSupport {
     }
 
     static Context context() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /** The flavour this build was made for (Maven profile; README "Flavours"). */
