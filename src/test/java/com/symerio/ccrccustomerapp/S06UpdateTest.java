@@ -42,7 +42,7 @@ public class S06UpdateTest extends ServerTest {
         waitUntil(() -> apk.length() == 1200000);
         // installing needs the unknown-sources permission, which is asked for next
         waitUntil(() -> shadowOf(main).getLastRequestedPermission() != null);
-        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().permissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class S07SyncAfterLoginTest extends ServerTest {
     }
 
     @Test
-    public void addressIdentityAndChatAccountAfterLogin() {
+    public void addressIdentityAndChatAccountAfterLogin() throws Exception {
         AxunUser.getInstance(context()).saveUserId("2").saveUserName("李四").saveUserAccount("13800000002")
                 .saveIsOld(true).saveIsVolunteer(true).saveAccountId("21");
         JSONObject resident1 = server.store.find("client", "residents", "id", "1");

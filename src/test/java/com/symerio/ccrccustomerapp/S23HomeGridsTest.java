@@ -56,7 +56,7 @@ public class S23HomeGridsTest extends ServerTest {
     public void everyTabAndTileOpensItsScreen() {
         String flavour = flavour();
         boolean dfyn = "dfyn".equals(flavour);
-        FragmentActivity host = start(dfyn ? DfynMainActivity.class : MainActivity.class);
+        FragmentActivity host = start(new Intent(context(), dfyn ? DfynMainActivity.class : MainActivity.class));
         dismissDialog();
         BottomNavigationView tabs = host.findViewById(R.id.bottom_view);
         Class<? extends Fragment> grid;
