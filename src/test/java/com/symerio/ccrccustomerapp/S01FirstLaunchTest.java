@@ -51,6 +51,7 @@ public class S01FirstLaunchTest extends ServerTest {
         assertNull(shadowOf(welcome).getNextStartedActivity());
 
         agreement.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("1", SPUtils.getStringSp(context(), "isFirst"));
         assertEquals("http://127.0.0.1:18080", URL.base_url);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -33,7 +33,7 @@ public class S02LoginTest extends ServerTest {
     public void loginThroughTheMineGate() {
         MainActivity main = start(MainActivity.class);
         dismissDialog();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.home_mine);
+        selectTab(main, R.id.home_mine);
         Intent gate = next(main);
         assertEquals(LoginActivity.class.getName(), className(gate));
 

@@ -52,7 +52,7 @@ public class S06UpdateTest extends ServerTest {
         loginResident1(true);
         MainActivity main = start(MainActivity.class);
         dismissDialog();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.home_mine);
+        selectTab(main, R.id.home_mine);
         main.findViewById(R.id.tv_version).performClick();
         waitUntil(() -> "当前已经是最新版本".equals(toast()));
 

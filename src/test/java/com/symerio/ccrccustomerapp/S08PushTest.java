@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
@@ -44,20 +45,24 @@ public class S08PushTest extends ServerTest {
 
     /** The push stand-in hands the payload to the app's intent service; returns the target of the notification. */
     private Intent push(String type, boolean foreground) {
-        ActivityManager am = (ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(context().getPackageName(), 1, null);
-        shadowOf(am).setProcesses(foreground ? Collections.singletonList(me) : Collections.emptyList());
+        NotificationManager nm = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        nm.cancelAll();
         String payload = "{\"type\":\"" + type + "\",\"title\":\"通知\",\"content\":\"内容\",\"DVD_ID\":\"d1\",\"accountId\":\"11\",\"serviceName\":\"客服\",\"id\":\"7\"}";
         assertTrue(PushManager.getInstance().deliverMessage(context(), payload.getBytes(StandardCharsets.UTF_8)));
         Intent service;
         do {
             service = shadowOf((Application) context()).getNextStartedService();
         } while (service != null && !DemoIntentService.class.getName().equals(className(service)));
-        Robolectric.buildService(DemoIntentService.class, service).create().startCommand(0, 1);
-        NotificationManager nm = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        ServiceController<DemoIntentService> c = Robolectric.buildService(DemoIntentService.class, service).create();
+        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(context().getPackageName(), 1, null);
+        for (Context ctx : new Context[]{context(), c.get()}) {
+            shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE))
+                    .setProcesses(foreground ? Collections.singletonList(me) : Collections.emptyList());
+        }
+        c.startCommand(0, 1);
         List<Notification> all = shadowOf(nm).getAllNotifications();
-        assertFalse(all.isEmpty());
-        return shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent();
+        assertEquals(1, all.size());
+        return shadowOf(all.get(0).contentIntent).getSavedIntent();
     }
 
     @Test

@@ -35,7 +35,7 @@ public class S09MineTabTest extends ServerTest {
         loginResident1(true);
         main = start(MainActivity.class);
         dismissDialog();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.home_mine);
+        selectTab(main, R.id.home_mine);
     }
 
     private String text(int id) {

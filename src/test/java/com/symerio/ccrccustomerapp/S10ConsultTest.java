@@ -33,7 +33,7 @@ public class S10ConsultTest extends ServerTest {
     public void aSentMessageAppearsInTheChat() {
         MainActivity main = start(MainActivity.class);
         dismissDialog();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.home_consult);
+        selectTab(main, R.id.home_consult);
         main.findViewById(R.id.tv_consult).performClick();
         Intent open = next(main);
         assertEquals(OnlineConsultActivity.class.getName(), className(open));

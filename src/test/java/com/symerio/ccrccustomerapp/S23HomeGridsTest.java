@@ -63,13 +63,13 @@ public class S23HomeGridsTest extends ServerTest {
         if (dfyn) {
             grid = DfynHomeFragment.class;
         } else {
-            tabs.setSelectedItemId(R.id.home_consult);
+            selectTab(host, R.id.home_consult);
             assertShown(host, MessageListFragment.class);
-            tabs.setSelectedItemId(R.id.home_mine);
+            selectTab(host, R.id.home_mine);
             assertShown(host, MineFragment.class);
-            tabs.setSelectedItemId(R.id.home_main);
+            selectTab(host, R.id.home_main);
             assertShown(host, HomeFragment.class);
-            tabs.setSelectedItemId(R.id.home_yyt);
+            selectTab(host, R.id.home_yyt);
             grid = "qzly".equals(flavour) ? LangYuanMainFragment.class : "gaomi".equals(flavour) ? NewYytFragment.class : YytMainFragment.class;
         }
         Fragment shown = assertShown(host, grid);
@@ -134,11 +134,6 @@ public class S23HomeGridsTest extends ServerTest {
             if (t != null) return t.getText().toString();
         }
         return String.valueOf(tile);
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 6000));
     }
 
     private static java.util.List<RecyclerView> innerLists(ViewGroup outer) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.example.vuandroidadsdk.utils.URL;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.symerio.baselib.utils.AxunUser;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowValueAnimator;
 
 import java.lang.reflect.Field;
 
@@ -52,6 +54,20 @@ final class StartSupport {
         AxunUser.isMultiAccount = false;
         AxunUser.accountName = null;
         URL.base_url = context().getString(R.string.base_url);
+        // the card session's countdown is an animator: let it take its time as on a device
+        ShadowValueAnimator.setDurationScale(1f);
+    }
+
+    /** Taps a tab of the host's bottom bar and lets the fragment transaction run. */
+    static void selectTab(Activity host, int item) {
+        ((BottomNavigationView) host.findViewById(R.id.bottom_view)).setSelectedItemId(item);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays a list out on a large screen, so that its rows exist as child views. */
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 6000));
     }
 
     /** What LoginActivity and SelectAccountActivity save for the seed's resident 1 (account 11). */
