@@ -19,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowValueAnimator;
 
 import java.lang.reflect.Field;
 
@@ -55,7 +54,7 @@ final class StartSupport {
         AxunUser.accountName = null;
         URL.base_url = context().getString(R.string.base_url);
         // the card session's countdown is an animator: let it take its time as on a device
-        ShadowValueAnimator.setDurationScale(1f);
+        android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
     }
 
     /** Taps a tab of the host's bottom bar and lets the fragment transaction run. */
