@@ -63,9 +63,12 @@ public class S01FirstLaunchTest extends ServerTest {
         BottomNavigationView tabs = main.findViewById(R.id.bottom_view);
         assertEquals(R.id.home_main, tabs.getSelectedItemId());
         if (!dfyn) {
-            String greeting = dialogMessage();
-            assertNotNull(greeting);
-            assertTrue(greeting, greeting.startsWith("今天是【") && greeting.endsWith("】"));
+            boolean greeted = false;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView t = d.findViewById(axun.com.quickdialog.R.id.show_text);
+                greeted |= t != null && t.getText().toString().matches("今天是【\\d\\d月\\d\\d日 .+】");
+            }
+            assertTrue(greeted);
         }
     }
 

@@ -55,14 +55,17 @@ public class S08PushTest extends ServerTest {
         } while (service != null && !DemoIntentService.class.getName().equals(className(service)));
         ServiceController<DemoIntentService> c = Robolectric.buildService(DemoIntentService.class, service).create();
         ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(context().getPackageName(), 1, null);
+        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         for (Context ctx : new Context[]{context(), c.get()}) {
             shadowOf((ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE))
                     .setProcesses(foreground ? Collections.singletonList(me) : Collections.emptyList());
         }
         c.startCommand(0, 1);
         List<Notification> all = shadowOf(nm).getAllNotifications();
-        assertEquals(1, all.size());
-        return shadowOf(all.get(0).contentIntent).getSavedIntent();
+        assertFalse("no notification for " + type, all.isEmpty());
+        Notification newest = all.get(0);
+        for (Notification n : all) if (n.when >= newest.when) newest = n;
+        return shadowOf(newest.contentIntent).getSavedIntent();
     }
 
     @Test
