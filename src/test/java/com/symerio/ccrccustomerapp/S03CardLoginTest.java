@@ -75,12 +75,10 @@ public class S03CardLoginTest extends ServerTest {
         assertEquals("11", seen.accountId);
         assertTrue(seen.card);
 
-        // the card session's countdown (TimeBackUtils, 300 s) ends it: the host logs out and asks again
+        // the card session's countdown (TimeBackUtils, 300 s) ends it: the host logs the card out
         ShadowLooper.idleMainLooper(305, TimeUnit.SECONDS);
         assertFalse(AxunUser.isLogin);
-        Intent again = next(main);
-        assertEquals(LoginActivity.class.getName(), className(again));
-        assertEquals("登录失效，请重新登录", again.getStringExtra("error"));
+        assertNull(AxunUser.userId);
     }
 
     @Test

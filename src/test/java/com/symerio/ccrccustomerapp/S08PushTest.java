@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.symerio.baselib.utils.SPUtils;
 import com.symerio.ccrccustomerapp.activity.MainActivity;
@@ -52,7 +53,8 @@ public class S08PushTest extends ServerTest {
         Intent service;
         do {
             service = shadowOf((Application) context()).getNextStartedService();
-        } while (service != null && !DemoIntentService.class.getName().equals(className(service)));
+        } while (service != null && !(DemoIntentService.class.getName().equals(className(service))
+                && GTIntentService.EVENT_MESSAGE_DATA.equals(service.getStringExtra(GTIntentService.EXTRA_EVENT))));
         ServiceController<DemoIntentService> c = Robolectric.buildService(DemoIntentService.class, service).create();
         ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(context().getPackageName(), 1, null);
         me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
