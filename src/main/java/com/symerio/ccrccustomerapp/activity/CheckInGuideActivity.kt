@@ -78,7 +78,7 @@ class CheckInGuideActivity : BaseActivity() {
         viewPager.currentItem = position
 
         // Tapping any image closes the whole popup.
-        adapter.setOnImageTapListener{view, position ->
+        adapter.onImageTapListener = { view, position ->
             popup?.closePopupWindow()
         }
     }

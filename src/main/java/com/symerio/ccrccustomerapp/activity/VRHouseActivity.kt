@@ -81,8 +81,8 @@ class VRHouseActivity : BaseActivity(), VrHouseView {
         }
         typeAdapter = RoomTypeAdapter(context)
         findViewById<RecyclerView>(R.id.rv_room_type).adapter = typeAdapter
-        typeAdapter.setListener { i, data ->
-            if (typeAdapter.getSelection() != i) {
+        typeAdapter.listener = { i, data ->
+            if (typeAdapter.selection != i) {
                 presenter.getVrList(data.getRoomType())
             }
         }

@@ -58,9 +58,9 @@ class VideoPlayActivity : BaseActivity() {
         web_view.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         web_view.settings.javaScriptEnabled = true
         web_view.isVerticalScrollBarEnabled =false //垂直不显示滚动条
-        web_view.isVerticalScrollbarOverlay =false
+        web_view.setVerticalScrollbarOverlay(false)
         web_view.isHorizontalScrollBarEnabled =false //横向
-        web_view.isHorizontalScrollbarOverlay =false
+        web_view.setHorizontalScrollbarOverlay(false)
 
         web_view.addJavascriptInterface(DecoObject(this), "decoObject") // 将JavaScript对象映射到window的decoObject 属性
 

@@ -46,9 +46,9 @@ class CheckInGuideFragment : BaseFragment(), CheckInGuideView{
         web_view.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         web_view.settings.javaScriptEnabled = true
         web_view.isVerticalScrollBarEnabled = false
-        web_view.isVerticalScrollbarOverlay = false
+        web_view.setVerticalScrollbarOverlay(false)
         web_view.isHorizontalScrollBarEnabled = false
-        web_view.isHorizontalScrollbarOverlay = false
+        web_view.setHorizontalScrollbarOverlay(false)
     }
 
     override fun onGetData(bean: CheckInGuideResponse) {

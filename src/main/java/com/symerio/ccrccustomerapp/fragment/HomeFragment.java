@@ -118,6 +118,9 @@ public class HomeFragment extends BaseFragment implements ActivitySignView, HotI
         initView(view);
         getActivityData();
         radioPresenter.getRadioList();
+        // The two banners: type "1" the facilities, any other type the 颐养风采 album.
+        facilityListPresenter.getFacility("1");
+        facilityListPresenter.getFacility("2");
         return view;
     }
 
@@ -430,7 +433,7 @@ public class HomeFragment extends BaseFragment implements ActivitySignView, HotI
         if(event.getMessage().equals("APPLY_SUCCESS")||event.getMessage().equals("#REFRESH_LOGIN")){
             getActivityData();
         }
-    else if(event.getMessage().equals("REFRESH_VOLUNTEERv")){
+    else if(event.getMessage().equals("#REFRESH_VOLUNTEER")){
 
         }
     }

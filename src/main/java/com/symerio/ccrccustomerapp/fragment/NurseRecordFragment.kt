@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ListView
 import com.symerio.baselib.base.BaseFragment
 import com.symerio.ccrccustomerapp.R
 import com.symerio.ccrccustomerapp.presenter.NurseRecordPresenter
@@ -40,5 +42,9 @@ class NurseRecordFragment : BaseFragment(), NurseRecordView {
   }
 
   override fun onGetRecord(bean: NurseRecordResponse) {
+    // One row a service record: the service, then when and by whom it is carried out.
+    val rows = (bean.list ?: emptyList()).map { "${it.serviceName ?: ""}\n${it.executeTime ?: ""}  ${it.executor ?: ""}" }
+    view?.findViewById<ListView>(R.id.lv_record)?.adapter =
+      ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, rows)
   }
 }

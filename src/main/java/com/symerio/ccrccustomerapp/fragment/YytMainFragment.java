@@ -311,13 +311,13 @@ public class YytMainFragment extends BaseFragment implements BaseDataView {
 
     /**
      * MAIN mode runs the handler on the UI thread, which initGrid requires since it updates the
-     * adapter. The message strings must match the senders exactly, including the trailing "v".
+     * adapter. The message strings must match the senders exactly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         if (messageEvent.getMessage().equals("APPLY_SUCCESS") || messageEvent.getMessage().equals("#REFRESH_LOGIN")) {
             getActivityData();
-        } else if (messageEvent.getMessage().equals("REFRESH_VOLUNTEERv")) {
+        } else if (messageEvent.getMessage().equals("#REFRESH_VOLUNTEER")) {
             initGrid();
         }
     }

@@ -6,7 +6,7 @@ import com.symerio.baselib.base.IBasePresenter
 import com.symerio.baselib.utils.AxunUser
 import com.symerio.ccrccustomerapp.net.PostRequest
 import com.symerio.ccrccustomerapp.response.CallRecordListResponse
-import com.symerio.ccrccustomerapp.utils.ShowTimePickerUtils
+import com.symerio.account.utils.ShowTimePickerUtils
 import com.symerio.ccrccustomerapp.view.CallRecordView
 import com.example.vuandroidadsdk.okhttp.listener.DisposeDataListener
 import java.text.SimpleDateFormat

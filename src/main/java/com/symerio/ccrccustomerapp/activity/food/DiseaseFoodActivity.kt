@@ -33,8 +33,8 @@ class DiseaseFoodActivity : BaseActivity() {
         rv_nurse_type.addItemDecoration(
             DividerSpace(
                 DisplayUtils.dp2px(context, 25f),
-                horizontal = false,
-                vertical = false
+                isVertical = false,
+                beginStart = false
             )
         )
         rv_nurse_type.adapter = diseaseAdapter
@@ -44,7 +44,7 @@ class DiseaseFoodActivity : BaseActivity() {
         rv_today_food.addItemDecoration(
             DividerSpace(
                 DisplayUtils.dp2px(context, 20f),
-                vertical = false
+                beginStart = false
             )
         )
         rv_today_food.adapter = foodAdapter

@@ -57,7 +57,7 @@ class VipBoxActivity: BaseActivity(), VipBoxView {
         rv_my_order.addItemDecoration(DividerSpace(DisplayUtils.dp2px(getContext(),16f),false,false))
         rv_my_order.adapter = orderAdapter
         // 取消预定
-        orderAdapter.setOnCancelClickListener {
+        orderAdapter.onCancelClickListener = {
             val s = SimpleDialog.getInstance(getContext()).create()
             s.setMessage("确定取消该预定吗？").
                 setCancelButton { dialog, which -> dialog.dismiss() }.
@@ -72,7 +72,7 @@ class VipBoxActivity: BaseActivity(), VipBoxView {
         rv_box_list.adapter = boxAdapter
         boxAdapter.setOnItemClickListener { adapter, view, position ->
             if (!boxAdapter.getItem(position).isOrdered){
-                boxAdapter.setSelection(position)
+                boxAdapter.selection = position
             }
         }
 
@@ -108,7 +108,7 @@ class VipBoxActivity: BaseActivity(), VipBoxView {
         // A single empty string produces exactly one row in the order list.
         orderAdapter.setNewInstance(arrayListOf(""))
 
-        val arrayListOf = arrayListOf(BoxListModel("001"), BoxListModel(code = "002",isOrdered = true), BoxListModel("003"),
+        val arrayListOf = arrayListOf(BoxListModel("001"), BoxListModel(boxName = "002",isOrdered = true), BoxListModel("003"),
             BoxListModel("004"), BoxListModel("005"), BoxListModel("006"),
             BoxListModel("007"), BoxListModel("008"), BoxListModel("009"),
             BoxListModel("010"), BoxListModel("011"), BoxListModel("012"))

@@ -40,12 +40,12 @@ class BookCureRegisterActivity: BaseActivity() {
         // Selecting a date has no effect on the time list, and selecting a time has no effect on
         // the date list.
         dateAdapter.setOnItemClickListener { adapter, view, position ->
-            dateAdapter.setSelection(position)
+            dateAdapter.selection = position
         }
         rv_time.layoutManager = LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false)
         rv_time.adapter = timeAdapter
         timeAdapter.setOnItemClickListener { adapter, view, position ->
-            timeAdapter.setSelection(position)
+            timeAdapter.selection = position
         }
         btn_submit.setOnClickListener {
             showProgress("")

@@ -41,13 +41,13 @@ class BookDoctorRegisterActivity : BaseActivity(){
         // A tap only moves the highlight through setSelection. The chosen item is not read
         // anywhere else on this screen.
         dateAdapter.setOnItemClickListener { adapter, view, position ->
-            dateAdapter.setSelection(position)
+            dateAdapter.selection = position
         }
 
         findViewById<RecyclerView>(R.id.rv_time).layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
         findViewById<RecyclerView>(R.id.rv_time).adapter = timeAdapter
         timeAdapter.setOnItemClickListener { adapter, view, position ->
-            timeAdapter.setSelection(position)
+            timeAdapter.selection = position
         }
 
         findViewById<Button>(R.id.btn_submit).setOnClickListener {

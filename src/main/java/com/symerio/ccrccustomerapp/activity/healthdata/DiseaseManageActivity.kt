@@ -47,7 +47,7 @@ class DiseaseManageActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv_my_disease).addItemDecoration(DividerSpace(DisplayUtils.dp2px(context,24F),false,false))
         findViewById<RecyclerView>(R.id.rv_my_disease).adapter = myDiseaseAdapter
         myDiseaseAdapter.setOnItemClickListener { adapter, view, position ->
-            myDiseaseAdapter.setSelection(position)
+            myDiseaseAdapter.selection = position
             // The item's name chooses both the description text and the plan list. Any name other
             // than these two only moves the highlight.
             when(myDiseaseAdapter.getItem(position)){

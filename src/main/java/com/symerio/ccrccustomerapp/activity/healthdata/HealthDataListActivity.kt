@@ -95,7 +95,7 @@ class HealthDataListActivity : BaseActivity(), HealthDataView {
     /**
      * 数据类型转换
      */
-    private fun changData (bean : HealthDataResponse) : List<HealthDataItemBean>{
+    private fun changData (bean : HealthDataResponse) : MutableList<HealthDataItemBean>{
         // Flattens the groups in order, so groups holding 3 and 2 records become 5 rows. Each row
         // carries its own date for the sticky header.
         val list = arrayListOf<HealthDataItemBean>()
@@ -119,7 +119,7 @@ class HealthDataListActivity : BaseActivity(), HealthDataView {
             // The header key is the row's checkupDate as yyyy-MM-dd, so adjacent rows from the
             // same day share one header. `it` is the adapter position.
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            sdf.format(Date(adapter!!.data!![it].checkupDate.time))
+            sdf.format(Date(adapter!!.getData()!![it].checkupDate.time))
         }.setGroupBackground(Color.parseColor("#f2f2f2")) //背景颜色
             .setGroupTextColor(Color.parseColor("#333333")) //字体颜色
             .setGroupTextSize(DisplayUtils.dp2px(context, 13f)) //字体大小

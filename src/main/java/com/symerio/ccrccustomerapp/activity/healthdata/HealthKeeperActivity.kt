@@ -14,7 +14,7 @@ import com.symerio.ccrccustomerapp.R
 import com.symerio.ccrccustomerapp.adapter.health.HealthKeeperListAdapter
 import com.symerio.ccrccustomerapp.adapter.health.HealthKeeperTypeAdapter
 import com.symerio.ccrccustomerapp.module.health.HealthKeeperModel
-import com.symerio.ccrcmanage.market.widget.GridSpacingItemDecoration
+import com.symerio.baselib.decoration.GridSpacingItemDecoration
 import kotlinx.android.synthetic.main.activity_health_keeper.*
 
 /**
@@ -45,7 +45,7 @@ class HealthKeeperActivity : BaseActivity() {
         rv_nurse_type.adapter = typeAdapter
         // A tap only marks the chosen type. The keeper list below is not filtered by it.
         typeAdapter.setOnItemClickListener { adapter, view, position ->
-            typeAdapter.setSelection(position)
+            typeAdapter.selection = position
         }
 
         rv_nurse_list.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)

@@ -10,7 +10,7 @@ import com.symerio.baselib.utils.ToolbarUtils
 import com.symerio.ccrccustomerapp.R
 import com.symerio.ccrccustomerapp.adapter.FunctionIconAdapter
 import com.symerio.ccrccustomerapp.config.FunctionIconData
-import com.symerio.ccrcmanage.market.widget.GridSpacingItemDecoration
+import com.symerio.baselib.decoration.GridSpacingItemDecoration
 import com.dornezo.ylthealthdata.activity.LyHealthReportActivity
 import kotlinx.android.synthetic.main.activity_health_manage_home.*
 import java.text.SimpleDateFormat

@@ -38,7 +38,7 @@ class MedicineManageActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv_medicine).adapter = medicineAdapter
         // Every row opens the same dialog, because the clicked item is not passed to the
         // presenter.
-        medicineAdapter.setOnAlarmClickListener {
+        medicineAdapter.onAlarmClickListener = {
             presenter.showSetDialog()
         }
     }

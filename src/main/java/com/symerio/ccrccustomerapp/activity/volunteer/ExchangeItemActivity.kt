@@ -12,7 +12,7 @@ import com.symerio.ccrccustomerapp.adapter.volunteer.ExchangeItemAdapter
 import com.symerio.ccrccustomerapp.presenter.volunteer.ExchangeItemListPresenter
 import com.symerio.ccrccustomerapp.response.volunteer.ExchangeItemListResponse
 import com.symerio.ccrccustomerapp.view.volunteer.ExchangeItemListView
-import com.symerio.olduniversity.utils.DividerLineUtils
+import com.symerio.baselib.utils.DividerLineUtils
 import com.scwang.smartrefresh.header.MaterialHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.io.Serializable
@@ -54,7 +54,7 @@ class ExchangeItemActivity : BaseActivity(), ExchangeItemListView {
         adapter = ExchangeItemAdapter()
         findViewById<RecyclerView>(R.id.rv_item).adapter = adapter
         // Request code 100 is what onActivityResult checks to reload after an exchange.
-        adapter.setOnExchangeClickListener { _, data ->
+        adapter.onExchangeClickListener = { _, data ->
             startActivityForResult(Intent(getContext(), ScoreExchangeActivity::class.java).apply {
                 // The clicked item must implement Serializable, or this cast throws when the
                 // button is tapped.

@@ -75,16 +75,16 @@ class MyVolunteerAdapter(private val context: Context) : RecyclerView.Adapter<My
         // the three gets the last label.
         if (items!![position].actStatus.contains("未开始")) {
             holder.mTvBordge.text = "招募中"
-            holder.mTvBordge.background = Color.parseColor("#e52837")
+            holder.mTvBordge.setBackground(Color.parseColor("#e52837"))
         } else if (items!![position].actStatus.contains("进行中")) {
             holder.mTvBordge.text = "进行中"
-            holder.mTvBordge.background = Color.parseColor("#e52837")
+            holder.mTvBordge.setBackground(Color.parseColor("#e52837"))
         } else if (items!![position].actStatus.contains("已结束")) {
             holder.mTvBordge.text = "已结束"
-            holder.mTvBordge.background = Color.parseColor("#999999")
+            holder.mTvBordge.setBackground(Color.parseColor("#999999"))
         } else {
             holder.mTvBordge.text = "已取消"
-            holder.mTvBordge.background = Color.parseColor("#999999")
+            holder.mTvBordge.setBackground(Color.parseColor("#999999"))
         }
         holder.mTvActivityName.text = items!![position].actName
 

@@ -67,11 +67,11 @@ class ByDoctorRegisterFragment: BaseFragment() {
         // Tapping any other row selects it and shows the button. The button is visible only while
         // a row is selected.
         adapter.setOnItemClickListener { adapter, view, position ->
-            if (this.adapter.getSelection() == position){
-                this.adapter.setSelection(-1)
+            if (this.adapter.selection == position){
+                this.adapter.selection = -1
                 requireView().findViewById<Button>(R.id.btn_register).visibility = View.GONE
             } else{
-                this.adapter.setSelection(position)
+                this.adapter.selection = position
                 requireView().findViewById<Button>(R.id.btn_register).visibility = View.VISIBLE
             }
         }

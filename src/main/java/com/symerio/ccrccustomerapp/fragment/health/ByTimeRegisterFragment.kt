@@ -103,11 +103,11 @@ class ByTimeRegisterFragment: BaseFragment() {
         // Tapping the selected doctor deselects it (-1) and hides the button. Selecting another
         // doctor shows the button.
         adapter.setOnItemClickListener { adapter, view, position ->
-            if (this.adapter.getSelection() == position){
-                this.adapter.setSelection(-1)
+            if (this.adapter.selection == position){
+                this.adapter.selection = -1
                 requireView().findViewById<Button>(R.id.btn_register).visibility = View.GONE
             } else{
-                this.adapter.setSelection(position)
+                this.adapter.selection = position
                 requireView().findViewById<Button>(R.id.btn_register).visibility = View.VISIBLE
             }
         }

@@ -45,8 +45,8 @@ class VipBoxPresenter(private val context: Context, private val mView: VipBoxVie
         dialogView.findViewById<Button>(R.id.btn_apply).setOnClickListener {
             // Reads each adapter's current selection index; both lists filled in initDate must be
             // non-empty for getItem to return an item.
-            val date = dateAdapter.getItem(dateAdapter.selection).showTime
-            val time = timeAdapter.getItem(timeAdapter.selection).showTime
+            val date = dateAdapter.getItem(dateAdapter.selection).getShowTime()
+            val time = timeAdapter.getItem(timeAdapter.selection).getShowTime()
             mView.onSelectUseDate(date, time)
             dialog.dismiss()
         }

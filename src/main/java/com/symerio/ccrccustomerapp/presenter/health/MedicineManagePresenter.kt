@@ -18,7 +18,7 @@ import com.symerio.baselib.base.IBaseView
 import com.symerio.ccrccustomerapp.R
 import com.symerio.ccrccustomerapp.adapter.health.SelectMedicineTimeAdapter
 import com.symerio.ccrccustomerapp.module.DateTimeData
-import com.symerio.olduniversity.decoration.DividerSpace
+import com.symerio.baselib.decoration.DividerSpace
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 
 import java.text.SimpleDateFormat
