@@ -78,6 +78,18 @@ public abstract class HomeJobs extends ServerTest {
         ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
     }
 
+    /** Whether a date/time or option picker is showing on top. */
+    protected static boolean pickerShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) return false;
+        android.view.ViewGroup content = d.findViewById(android.R.id.content);
+        if (content == null || content.getChildCount() == 0 || !(content.getChildAt(0) instanceof android.view.ViewGroup)) return false;
+        android.view.ViewGroup root = (android.view.ViewGroup) content.getChildAt(0);
+        return root.getChildCount() > 1 && root.getChildAt(1) instanceof android.view.ViewGroup
+                && ((android.view.ViewGroup) root.getChildAt(1)).getChildCount() > 0
+                && ((android.view.ViewGroup) root.getChildAt(1)).getChildAt(0) instanceof android.widget.NumberPicker;
+    }
+
     /** Presses the confirm button of the SimpleDialog on top. */
     protected static void confirmDialog() {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -37,7 +37,7 @@ public class S17HousekeepingRecordsTest extends HomeJobs {
     }
 
     private static ListView list(NurseRecordActivity a, int tab) {
-        Fragment f = a.getSupportFragmentManager().getFragments().size() > tab ? find(a, tab) : null;
+        Fragment f = find(a, tab);
         return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.lv_record);
     }
 
