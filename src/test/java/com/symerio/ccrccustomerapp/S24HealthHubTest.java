@@ -14,7 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.symerio.ccrccustomerapp.activity.food.DiseaseFoodActivity;
 import com.symerio.ccrccustomerapp.activity.food.VipBoxActivity;
+import com.dornezo.ylthealthdata.activity.LyHealthReportActivity;
+import com.symerio.ccrccustomerapp.activity.healthdata.BookCureRegisterActivity;
 import com.symerio.ccrccustomerapp.activity.healthdata.BookDoctorRegisterActivity;
+import com.symerio.ccrccustomerapp.activity.healthdata.DiseaseManageActivity;
+import com.symerio.ccrccustomerapp.activity.healthdata.HealthManageHomeActivity;
+import com.symerio.ccrccustomerapp.activity.healthdata.HealthWatchActivity;
 import com.symerio.ccrccustomerapp.activity.healthdata.BookRegisterActivity;
 import com.symerio.ccrccustomerapp.activity.healthdata.HealthKeeperActivity;
 import com.symerio.ccrccustomerapp.activity.healthdata.HealthQuestionnaireActivity;
@@ -75,8 +80,20 @@ public class S24HealthHubTest extends HomeJobs {
     }
 
     @Test
-    public void theOtherHubScreensOpenWithTheirData() {
-        appStart();
+    public void theHubsTilesOpenTheirScreensAndTheyShowTheirData() {
+        loginResident1();
+        // LangYuan 健康管理 opens the hub with a plain intent
+        HealthManageHomeActivity hub = Robolectric.buildActivity(HealthManageHomeActivity.class).setup().get();
+        assertEquals(8, count(hub, R.id.rv_functions));
+        Class<?>[] screens = {BookRegisterActivity.class, BookCureRegisterActivity.class, MedicineManageActivity.class,
+                LyHealthReportActivity.class, HealthWatchActivity.class, DiseaseManageActivity.class,
+                HealthKeeperActivity.class, HealthQuestionnaireActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            row(hub, R.id.rv_functions, i).performClick();
+            assertEquals(screens[i].getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        }
+        Activity watch = Robolectric.buildActivity(HealthWatchActivity.class).setup().get();
+        assertTrue(count(watch, R.id.rv_record) > 0);
         Activity keeper = Robolectric.buildActivity(HealthKeeperActivity.class).setup().get();
         assertEquals(6, count(keeper, R.id.rv_nurse_type));
         assertEquals(3, count(keeper, R.id.rv_nurse_list));
