@@ -31,13 +31,15 @@ public class Home implements StubServer.Area {
             String categoryId = req.get("categoryId", "");
             List<JSONObject> rows = st.where(AREA, "news", r -> categoryId.equals(r.getString("categoryId")));
             rows.sort(Comparator.comparing((JSONObject r) -> r.getString("createTime")).reversed());
-            return list(rows);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject r : rows) out.add(news(r));
+            return list(out);
         });
         s.on("/interfaces/clientApp.do", "hotInfoDetail", req -> {
             JSONObject row = st.find(AREA, "news", "infoId", req.get("infoId", ""));
             if (row == null) return StubServer.Json.fail("资讯不存在");
             JSONObject out = StubServer.Json.ok();
-            out.put("item", row);
+            out.put("item", news(row));
             return out;
         });
 
@@ -177,6 +179,19 @@ public class Home implements StubServer.Area {
             st.table(AREA, "calls").add(row);
             return StubServer.Json.ok();
         });
+    }
+
+    /** A news row as the notice beans read it: createTime is an object holding the epoch milliseconds. */
+    static JSONObject news(JSONObject row) {
+        JSONObject out = (JSONObject) row.clone();
+        JSONObject time = new JSONObject(true);
+        try {
+            time.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(row.getString("createTime")).getTime());
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        out.put("createTime", time);
+        return out;
     }
 
     static List<JSONObject> page(Req req, List<JSONObject> rows) {
