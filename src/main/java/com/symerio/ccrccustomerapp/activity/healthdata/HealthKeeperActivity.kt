@@ -45,7 +45,7 @@ class HealthKeeperActivity : BaseActivity() {
         rv_nurse_type.adapter = typeAdapter
         // A tap only marks the chosen type. The keeper list below is not filtered by it.
         typeAdapter.setOnItemClickListener { adapter, view, position ->
-            typeAdapter.setSelection(position)
+            typeAdapter.selection = position
         }
 
         rv_nurse_list.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
