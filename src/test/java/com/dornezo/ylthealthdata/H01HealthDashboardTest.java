@@ -32,7 +32,6 @@ import testsupport.ServerTest;
 
 /** H01: the 健康管理 dashboard shows the resident's latest values; a metric's 7-day trend has the stand-in's points. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class H01HealthDashboardTest extends ServerTest {
 
     @Test

@@ -30,7 +30,6 @@ import testsupport.ServerTest;
 
 /** H02: the health report lists the resident's data and the history categories; one opens its records. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class H02HealthReportTest extends ServerTest {
 
     @Test

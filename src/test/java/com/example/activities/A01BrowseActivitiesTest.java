@@ -27,7 +27,6 @@ import testsupport.ServerTest;
 
 /** A01: the 社区活动 tile opens the list of the stand-in's activities; a search by name narrows it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class A01BrowseActivitiesTest extends ServerTest {
 
     @Test

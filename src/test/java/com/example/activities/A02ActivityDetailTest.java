@@ -30,7 +30,6 @@ import testsupport.ServerTest;
 
 /** A02: an activity's detail shows its place, time and the elders enrolled; the row of them opens their list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class A02ActivityDetailTest extends ServerTest {
 
     @Test

@@ -38,7 +38,6 @@ import testsupport.ServerTest;
  * are enrolled, each card is charged the fee and the card then shows 已报名. A wrong password enrols nobody.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class A03EnrollAndPayTest extends ServerTest {
 
     private ActivityListActivity list;

@@ -35,7 +35,6 @@ import testsupport.ServerTest;
 
 /** A04: my enrolled activities (Mine → 我的活动) list the enrolment; a rating is stored and shown on reopening. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class A04MyActivitiesRatingTest extends ServerTest {
 
     private static final int[] BARS = {R.id.rb_rate1, R.id.rb_rate2, R.id.rb_rate3, R.id.rb_rate4, R.id.rb_rate5,

@@ -34,7 +34,6 @@ import testsupport.ServerTest;
 
 /** A05: reserving a free venue for a time stores the reservation; it shows in my reservations and the venue is booked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class A05ReserveVenueTest extends ServerTest {
 
     @Test

@@ -20,7 +20,6 @@ import java.util.List;
 
 /** C01: the account hub shows the resident's balance and the recharge and consumption records of the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class C01AccountHubTest extends AccountJobTest {
 
     @Test

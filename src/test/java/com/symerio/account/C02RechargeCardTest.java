@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
  * (stand-ins) answer unpaid, so the balance stays.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class C02RechargeCardTest extends AccountJobTest {
 
     @Test

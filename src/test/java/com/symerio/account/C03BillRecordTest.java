@@ -28,7 +28,6 @@ import java.util.Locale;
 
 /** C03: the bills of this month with their total, and a bill's detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class C03BillRecordTest extends AccountJobTest {
 
     @Test

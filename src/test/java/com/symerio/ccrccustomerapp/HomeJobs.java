@@ -21,7 +21,6 @@ import testsupport.ServerTest;
  * What the home-function tests share: the app's server setting, a logged-in resident, small view helpers.
  * The application class of the manifest (App) is the start's; these screens need only the server setting.
  */
-@Config(application = android.app.Application.class)
 public abstract class HomeJobs extends ServerTest {
 
     /** The server setting the app reads at its start (string resource base_url, App.initApp). */

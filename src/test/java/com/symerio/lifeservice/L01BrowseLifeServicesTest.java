@@ -26,7 +26,6 @@ import testsupport.ServerTest;
 
 /** L01: the service categories, a category's items, an item's detail with its price, then the booking form. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // these screens need nothing of App but its server setting
 public class L01BrowseLifeServicesTest extends ServerTest {
 
     /** What App.initApp does at the start: the server address from the setting base_url. */

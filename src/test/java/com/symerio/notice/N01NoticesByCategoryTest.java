@@ -33,7 +33,6 @@ import testsupport.ServerTest;
 
 /** N01: the notices of each category; one notice opens with its HTML; a tap on its picture opens the viewer. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // these screens need nothing of App but its server setting
 public class N01NoticesByCategoryTest extends ServerTest {
 
     /** What App.initApp does at the start: the server address from the setting base_url. */

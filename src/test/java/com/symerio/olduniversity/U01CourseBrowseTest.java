@@ -31,7 +31,6 @@ import testsupport.ServerTest;
 
 /** U01: the 老年大学 tile lists the courses; a course's detail shows its facts and the elders enrolled. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class U01CourseBrowseTest extends ServerTest {
 
     @Test

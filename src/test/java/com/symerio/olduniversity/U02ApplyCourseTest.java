@@ -37,7 +37,6 @@ import testsupport.ServerTest;
  * course shows in my courses; a wrong password enrols nobody.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class U02ApplyCourseTest extends ServerTest {
 
     private OldLessonsLIstActivity list;

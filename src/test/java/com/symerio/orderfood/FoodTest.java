@@ -25,7 +25,6 @@ import testsupport.ServerTest;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Food and till tests: resident 1 logged in with card account 11, as the login screen leaves it. */
-@Config(application = android.app.Application.class) // the app's App class is not in the build yet
 public abstract class FoodTest extends ServerTest {
     protected Context app;
 

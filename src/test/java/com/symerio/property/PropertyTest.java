@@ -28,7 +28,6 @@ import testsupport.ServerTest;
  * What the property tests share: resident 1 logged in on card account 11, the screens opened as the app opens them.
  * The plain Application stands in for App: of App the repair screens need only initApp's base_url, set here.
  */
-@Config(application = Application.class)
 public abstract class PropertyTest extends ServerTest {
     protected Application app;
 

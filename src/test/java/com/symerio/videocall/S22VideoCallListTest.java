@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** S22 (video-call part): the family video-call list shows its rows; a tap starts nothing (toCall is empty). */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // these screens need nothing of App but its server setting
 public class S22VideoCallListTest {
 
     @Test

@@ -29,7 +29,7 @@ import com.symerio.notice.adapter.BigImagePagerAdapter;
 import com.symerio.notice.presenter.NotificationDetailPresenter;
 import com.symerio.notice.response.NotificationDetailResponse;
 import com.symerio.notice.response.NotificationListResponseBean;
-import com.symerio.notice.ui.JCVideoCustom;
+import com.symerio.ccrccustomerapp.ui.JCVideoCustom;
 import com.symerio.notice.view.NotificationDetailView;
 import com.example.vuandroidadsdk.utils.URL;
 
