@@ -54,6 +54,10 @@ public class O01OrderMealTest extends FoodTest {
         assertEquals("1", mine.get(0).getString("billStatus"));
         assertEquals(2, mine.get(0).getJSONArray("billDetail").size());
         assertEquals(474.0, account("11").getDoubleValue("balance"), 0.001);
-        assertEquals(app.getPackageName() + ".order.list", shadowOf(submit).getNextStartedActivity().getAction());
+        // the orders list the pay screen opens by its action
+        android.content.Intent list = shadowOf(submit).getNextStartedActivity();
+        assertEquals(app.getPackageName() + ".order.list", list.getAction());
+        assertEquals(com.symerio.ccrccustomerapp.activity.OrderListActivity.class.getName(),
+                app.getPackageManager().resolveActivity(list, 0).activityInfo.name);
     }
 }

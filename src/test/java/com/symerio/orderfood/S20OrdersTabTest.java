@@ -1,51 +1,70 @@
 package com.symerio.orderfood;
 
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.symerio.ccrccustomerapp.activity.OrderListActivity;
-import com.symerio.ccrccustomerapp.fragment.OrderListFragment;
+import com.example.vuandroidadsdk.okhttp.CommonOkHttpClient;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.symerio.ccrccustomerapp.activity.MainActivity;
+import com.symerio.ccrccustomerapp.fragment.OrderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** S20: the orders list by status; an unpaid order deleted; batch delete with none chosen refused. */
+/** S20: the orders tab lists orders by status; an unpaid order deleted; batch delete with none chosen refused. */
 @RunWith(RobolectricTestRunner.class)
 public class S20OrdersTabTest extends FoodTest {
 
     @Test
     public void listsByStatusDeletesAndRefusesEmptyBatch() {
-        // the action the pay screen opens when an order is paid
-        Intent action = new Intent(app.getPackageName() + ".order.list");
-        ResolveInfo target = app.getPackageManager().resolveActivity(action, 0);
-        assertEquals(OrderListActivity.class.getName(), target.activityInfo.name);
-        OrderListActivity host = start(OrderListActivity.class, action.setClassName(app, target.activityInfo.name));
+        MainActivity host = start(MainActivity.class, new Intent(app, MainActivity.class));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((BottomNavigationView) host.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.home_order);
+        waitUntil(() -> true);
+        OrderFragment tab = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment && !f.isHidden()) tab = (OrderFragment) f;
+        }
+        ((ViewPager) tab.requireView().findViewById(R.id.view_pager)).setCurrentItem(1);
 
-        Fragment unpaid = page(host, "0");
-        Fragment paid = page(host, "1");
-        Fragment returned = page(host, "2");
-        RecyclerView unpaidList = unpaid.getView().findViewById(R.id.rv_order);
-        RecyclerView paidList = paid.getView().findViewById(R.id.rv_order);
-        RecyclerView returnedList = returned.getView().findViewById(R.id.rv_order);
-        waitUntil(() -> count(unpaidList) == 1 && count(paidList) == 2);
+        Fragment unpaid = page(tab, "0");
+        RecyclerView unpaidList = unpaid.requireView().findViewById(R.id.rv_order);
+        RecyclerView paidList = page(tab, "1").requireView().findViewById(R.id.rv_order);
+        RecyclerView returnedList = page(tab, "2").requireView().findViewById(R.id.rv_order);
+        waitUntil(() -> count(unpaidList) == 1 && count(paidList) == 2
+                && CommonOkHttpClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         assertEquals(0, count(returnedList));
+        ((ViewPager) tab.requireView().findViewById(R.id.view_pager)).setCurrentItem(0);
 
-        ((OrderListFragment) unpaid).setBatchClearMode(true);
-        unpaid.getView().findViewById(R.id.tv_delete).performClick();
+        TextView manage = tab.requireView().findViewById(R.id.tv_order_manager);
+        manage.performClick();
+        assertEquals("退出管理", manage.getText().toString());
+        unpaid.requireView().findViewById(R.id.tv_delete).performClick();
         assertEquals("请选择要删除的订单", ShadowToast.getTextOfLatestToast());
-        ((OrderListFragment) unpaid).setBatchClearMode(false);
+        manage.performClick();
 
         row(unpaidList, 0).findViewById(R.id.tv_delete_order).performClick();
         confirm();
         waitUntil(() -> order("501") == null && count(unpaidList) == 0);
         assertNull(order("501"));
+    }
+
+    /** The tab's page of a status ("0" unpaid, "1" paid, "2" returned). */
+    private static Fragment page(OrderFragment tab, String type) {
+        waitUntil(() -> tab.getChildFragmentManager().getFragments().size() >= 3);
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (type.equals(f.getArguments().getString("type"))) return f;
+        }
+        throw new AssertionError("no page " + type);
     }
 }
