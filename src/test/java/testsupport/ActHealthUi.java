@@ -21,23 +21,28 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** What the activities / health / college tests share: the resident's login and reading lists on screen. */
+import stubserver.StubServer;
+
+/** What the tests share: the server setting, the resident's login and reading lists on screen. */
 public final class ActHealthUi {
     private ActHealthUi() {
     }
 
-    /** The server setting (App.initApp) and, as LoginActivity and the account choice do, resident 1 on card 11. */
-    public static void loginResident1(Context context) {
-        URL.base_url = context.getString(R.string.base_url);
-        // a run beside others on one machine may put the server stand-in on another port (-Dstub.port)
-        Integer port = Integer.getInteger("stub.port");
-        if (port != null) URL.base_url = URL.base_url.replaceFirst(":\\d+$", ":" + port);
+    /** The app's server setting as App.initApp reads it (string resource base_url), on the port the stand-in got (-Dstub.port). */
+    public static void serverSetting(Context context) {
+        URL.base_url = context.getString(R.string.base_url)
+                .replace(":" + StubServer.DEFAULT_PORT, ":" + Integer.getInteger("stub.port", StubServer.DEFAULT_PORT));
+    }
+
+    /** The server setting and resident 1 (13800000001) on card account 11, saved as LoginActivity and the account choice save them. */
+    public static void loginResident1(Context context, boolean volunteer) {
+        serverSetting(context);
         AxunUser.getInstance(context).saveUserId("1")
                 .saveUserName("张三")
                 .saveUserAccount("13800000001")
                 .saveHouseOwnerId("1")
                 .saveIsOld(true)
-                .saveIsVolunteer(false)
+                .saveIsVolunteer(volunteer)
                 .saveIsCardLogin(false);
         AxunUser.getInstance(context).saveAccountId("11").saveAreaId("1").saveAccountName("张三");
     }
@@ -47,17 +52,10 @@ public final class ActHealthUi {
      * condition holds; the HTTP answers arrive on other threads. 10 s at most.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
+        ServerTest.waitUntil(() -> {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+            return condition.getAsBoolean();
+        });
     }
 
     /** The row view at an adapter position, scrolled into view. */

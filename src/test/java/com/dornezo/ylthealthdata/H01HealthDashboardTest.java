@@ -37,7 +37,7 @@ public class H01HealthDashboardTest extends ServerTest {
     @Test
     public void dashboardShowsLatestValuesAndTheTrendItsPoints() {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app);
+        ActHealthUi.loginResident1(app, false);
         // the tile: checkLogin(HealthDataHomeActivity.class)
         HealthDataHomeActivity home = Robolectric.buildActivity(HealthDataHomeActivity.class,
                 new Intent(app, HealthDataHomeActivity.class)).setup().get();

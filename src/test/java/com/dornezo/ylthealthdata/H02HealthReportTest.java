@@ -35,7 +35,7 @@ public class H02HealthReportTest extends ServerTest {
     @Test
     public void reportListsCategoriesAndOneOpensItsHistory() {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app);
+        ActHealthUi.loginResident1(app, false);
         HealthDataHomeActivity home = Robolectric.buildActivity(HealthDataHomeActivity.class,
                 new Intent(app, HealthDataHomeActivity.class)).setup().get();
         RecyclerView tiles = home.findViewById(R.id.rv_health);

@@ -36,7 +36,7 @@ public class A01BrowseActivitiesTest extends ServerTest {
     @Test
     public void listShowsActivitiesAndSearchNarrowsIt() {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app);
+        ActHealthUi.loginResident1(app, false);
         // the tile: toNext(ActivityListActivity.class)
         ActivityListActivity list = Robolectric.buildActivity(ActivityListActivity.class,
                 new Intent(app, ActivityListActivity.class)).setup().get();
@@ -59,7 +59,7 @@ public class A01BrowseActivitiesTest extends ServerTest {
     @Test
     public void homeCardsShowActivitiesAndOpenThem() {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app);
+        ActHealthUi.loginResident1(app, false);
         MainActivity host = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         RecyclerView cards = host.findViewById(R.id.rv_activity);

@@ -35,7 +35,7 @@ public class A02ActivityDetailTest extends ServerTest {
     @Test
     public void detailShowsPlaceTimeAndEnrolledElders() {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app);
+        ActHealthUi.loginResident1(app, false);
         ActivityListActivity list = Robolectric.buildActivity(ActivityListActivity.class,
                 new Intent(app, ActivityListActivity.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_list);

@@ -46,7 +46,7 @@ public class A03EnrollAndPayTest extends ServerTest {
     /** The list, and the enrol screen opened from the 重阳节书画展 card's 报名. */
     private EnrollActivity openEnrol() {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app);
+        ActHealthUi.loginResident1(app, false);
         list = Robolectric.buildActivity(ActivityListActivity.class, new Intent(app, ActivityListActivity.class)).setup().get();
         rv = list.findViewById(R.id.rv_list);
         waitFor(() -> count(rv) == 4);

@@ -43,7 +43,7 @@ public class A04MyActivitiesRatingTest extends ServerTest {
     @Test
     public void myActivitiesListItAndARatingIsStoredAndShown() {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app);
+        ActHealthUi.loginResident1(app, false);
         // MineFragment's 我的活动 in this build
         EnrollRecordActivity mine = Robolectric.buildActivity(EnrollRecordActivity.class,
                 new Intent(app, EnrollRecordActivity.class)).setup().get();

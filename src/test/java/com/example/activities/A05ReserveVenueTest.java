@@ -39,7 +39,7 @@ public class A05ReserveVenueTest extends ServerTest {
     @Test
     public void aFreeVenueIsReservedAndShowsInMyReservations() {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app);
+        ActHealthUi.loginResident1(app, false);
         // the 场馆预约 tile: checkLogin(ActivityRoomListActivity.class)
         ActivityRoomListActivity rooms = Robolectric.buildActivity(ActivityRoomListActivity.class,
                 new Intent(app, ActivityRoomListActivity.class)).setup().get();

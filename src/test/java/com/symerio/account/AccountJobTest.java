@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.example.vuandroidadsdk.utils.URL;
 import com.symerio.account.activity.AccountManageActivity;
 import com.symerio.baselib.utils.AxunUser;
 
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
+import testsupport.ActHealthUi;
 import testsupport.ServerTest;
 
 /** What the account jobs share: resident 1 logged in with card account 11, and the hub as the 账户管理 tile opens it. */
@@ -25,7 +25,7 @@ public abstract class AccountJobTest extends ServerTest {
     /** What App.initApp and a login leave behind: the server setting and the resident's static mirror (AxunUser.init). */
     protected static void login() {
         Context app = RuntimeEnvironment.getApplication();
-        URL.base_url = app.getString(com.symerio.ccrccustomerapp.R.string.base_url);
+        ActHealthUi.serverSetting(app);
         AxunUser.userId = "1";
         AxunUser.userName = "张三";
         AxunUser.accountId = "11";

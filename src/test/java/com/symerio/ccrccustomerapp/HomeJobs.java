@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.example.vuandroidadsdk.utils.URL;
-import com.symerio.baselib.utils.AxunUser;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import testsupport.ActHealthUi;
 import testsupport.ServerTest;
 
 /**
@@ -26,21 +25,13 @@ public abstract class HomeJobs extends ServerTest {
     /** The server setting the app reads at its start (string resource base_url, App.initApp). */
     protected static Context appStart() {
         Context ctx = RuntimeEnvironment.getApplication();
-        URL.base_url = ctx.getString(R.string.base_url);
+        ActHealthUi.serverSetting(ctx);
         return ctx;
     }
 
     /** Resident 1 (13800000001, a volunteer) logged in, saved the way LoginActivity and AccountListPresenter save it. */
     protected static void loginResident1() {
-        Context ctx = appStart();
-        AxunUser.getInstance(ctx).saveUserId("1")
-                .saveUserName("张三")
-                .saveUserAccount("13800000001")
-                .saveHouseOwnerId("1")
-                .saveIsOld(true)
-                .saveIsVolunteer(true)
-                .saveIsCardLogin(false);
-        AxunUser.getInstance(ctx).saveAccountId("11").saveAreaId("1").saveAccountName("张三");
+        ActHealthUi.loginResident1(RuntimeEnvironment.getApplication(), true);
     }
 
     protected static String text(Activity a, int id) {

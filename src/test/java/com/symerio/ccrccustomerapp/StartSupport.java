@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.example.vuandroidadsdk.utils.URL;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.symerio.baselib.utils.AxunUser;
 
@@ -52,7 +51,7 @@ final class StartSupport {
         AxunUser.isVolunteer = false;
         AxunUser.isMultiAccount = false;
         AxunUser.accountName = null;
-        URL.base_url = context().getString(R.string.base_url);
+        testsupport.ActHealthUi.serverSetting(context());
         // the card session's countdown is an animator: let it take its time as on a device
         android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
     }

@@ -31,7 +31,7 @@ public class L01BrowseLifeServicesTest extends ServerTest {
     /** What App.initApp does at the start: the server address from the setting base_url. */
     @org.junit.Before
     public void serverSetting() {
-        com.example.vuandroidadsdk.utils.URL.base_url = RuntimeEnvironment.getApplication().getString(com.symerio.ccrccustomerapp.R.string.base_url);
+        testsupport.ActHealthUi.serverSetting(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class U01CourseBrowseTest extends ServerTest {
     @Test
     public void courseListDetailAndEnrolledElders() {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app);
+        ActHealthUi.loginResident1(app, false);
         // the tile (flavour gaomi): checkLogin(OldLessonsLIstActivity::class.java, item.name) puts the title
         OldLessonsLIstActivity list = Robolectric.buildActivity(OldLessonsLIstActivity.class,
                 new Intent(app, OldLessonsLIstActivity.class).putExtra("title", "老年大学")).setup().get();

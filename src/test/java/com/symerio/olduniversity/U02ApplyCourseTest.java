@@ -44,7 +44,7 @@ public class U02ApplyCourseTest extends ServerTest {
     /** The course list (tile), the 书法入门 detail, and its application screen. */
     private ApplyLessonsActivity openApplication() {
         android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app);
+        ActHealthUi.loginResident1(app, false);
         list = Robolectric.buildActivity(OldLessonsLIstActivity.class,
                 new Intent(app, OldLessonsLIstActivity.class).putExtra("title", "老年大学")).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_list);

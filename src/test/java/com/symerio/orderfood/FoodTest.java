@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.vuandroidadsdk.utils.URL;
-import com.symerio.baselib.utils.AxunUser;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import testsupport.ActHealthUi;
 import testsupport.ServerTest;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +30,7 @@ public abstract class FoodTest extends ServerTest {
     @Before
     public void login() {
         app = RuntimeEnvironment.getApplication();
-        URL.base_url = "http://127.0.0.1:" + server.port();
-        AxunUser.getInstance(app).saveUserId("1").saveUserName("张三").saveUserAccount("13800000001")
-                .saveHouseOwnerId("1").saveIsOld(true).saveIsVolunteer(false).saveAccountId("11").saveAccountName("张三");
+        ActHealthUi.loginResident1(app, false);
     }
 
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> shown = new java.util.ArrayList<>();

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONObject;
-import com.example.vuandroidadsdk.utils.URL;
-import com.symerio.baselib.utils.AxunUser;
 import com.symerio.property.activity.RepairListActivity;
 
 import org.junit.Before;
@@ -21,12 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
+import testsupport.ActHealthUi;
 import testsupport.ServerTest;
 
 /**
  * What the property tests share: resident 1 logged in on card account 11, the screens opened as the app opens them.
- * The plain Application stands in for App: of App the repair screens need only initApp's base_url, set here.
+ * App has no onCreate: of App.initApp the repair screens need only the server setting, set here.
  */
 public abstract class PropertyTest extends ServerTest {
     protected Application app;
@@ -34,13 +32,7 @@ public abstract class PropertyTest extends ServerTest {
     @Before
     public void login() {
         app = RuntimeEnvironment.getApplication();
-        // as App.initApp: the back office named by the base_url setting (on the port the stand-in got, -Dstub.port)
-        URL.base_url = app.getString(com.symerio.ccrccustomerapp.R.string.base_url)
-                .replace(":" + StubServer.DEFAULT_PORT, ":" + server.port());
-        // as LoginActivity and the account choice do for resident 1 (13800000001)
-        AxunUser.getInstance(app).saveUserId("1").saveUserName("张三").saveUserAccount("13800000001")
-                .saveHouseOwnerId("1").saveIsOld(true).saveIsVolunteer(false).saveIsCardLogin(false);
-        AxunUser.getInstance(app).saveAccountId("11").saveAreaId("1").saveAccountName("张三");
+        ActHealthUi.loginResident1(app, false);
     }
 
     /** The home tile "物业服务" starts RepairListActivity with a plain intent. */
