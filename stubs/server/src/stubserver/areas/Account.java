@@ -154,25 +154,6 @@ public class Account implements StubServer.Area {
             out.put("data", data);
             return out;
         });
-
-        // A spare copy of the Client area's accountList (the Client area keeps it when both are loaded).
-        s.on(client, "accountList", req -> {
-            JSONObject r = s.store.find(CLIENT, "residents", "id", req.get("oldManId", ""));
-            if (r == null) return StubServer.Json.fail("未找到该用户");
-            JSONArray list = new JSONArray();
-            for (JSONObject a : s.store.where(CLIENT, "accounts", a -> r.getString("id").equals(a.getString("clientId")))) {
-                JSONObject row = new JSONObject(true);
-                row.put("accountId", a.getString("id"));
-                row.put("areaId", r.getString("areaId"));
-                row.put("accountName", a.getString("name"));
-                row.put("useType", a.getString("useType"));
-                list.add(row);
-            }
-            JSONObject out = StubServer.Json.ok();
-            out.put("useType", r.getString("useType"));
-            out.put("list", list);
-            return out;
-        });
     }
 
     /** The resident's account: the one named (it must be his), else his first one. */

@@ -22,8 +22,7 @@ import stubserver.StubServer;
  * Canteen ordering (com.symerio.orderfood) and the orders tab: sites, tables, week menus, à la carte
  * dishes, orders (save, pay by card account, list, detail, delete, refund, rate). The card accounts are
  * client.accounts (balance, payPassword); an order's money is taken from and given back to them.
- * Also the clientApp calls the food screens need (accountList, getExpenseAccount: spare copies of the
- * appstart and account areas).
+ * The clientApp calls the food screens need (accountList, getExpenseAccount) are the Client and Account areas'.
  */
 public class OrderFood implements StubServer.Area {
     static final String A = "orderfood";
@@ -63,9 +62,6 @@ public class OrderFood implements StubServer.Area {
             return acc != null && req.get("password", "").equals(acc.getString("payPassword"))
                     ? StubServer.Json.ok() : StubServer.Json.fail("密码错误");
         });
-        // spare copies (owners: appstart accountList, account getExpenseAccount)
-        s.on("/interfaces/clientApp.do", "accountList", this::accountList);
-        s.on("/interfaces/clientApp.do", "getExpenseAccount", this::expenseAccount);
     }
 
     // ---- helpers
@@ -81,10 +77,6 @@ public class OrderFood implements StubServer.Area {
 
     static String str(BigDecimal b) {
         return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    List<JSONObject> accounts(String clientId) {
-        return s.store.where("client", "accounts", a -> clientId.equals(a.getString("clientId")));
     }
 
     JSONObject resident(String id) {
@@ -563,37 +555,6 @@ public class OrderFood implements StubServer.Area {
             row.put("accountId", acc.get("id"));
             data.add(row);
         }
-        return ok("data", data);
-    }
-
-    // ---- clientApp (spare copies)
-
-    Object accountList(Req req) {
-        String oldManId = req.get("oldManId", "");
-        JSONObject r = resident(oldManId);
-        JSONArray list = new JSONArray();
-        for (JSONObject acc : accounts(oldManId)) {
-            JSONObject row = new JSONObject(true);
-            row.put("accountId", acc.get("id"));
-            row.put("accountName", acc.get("name"));
-            row.put("areaId", r == null ? "" : r.get("areaId"));
-            list.add(row);
-        }
-        JSONObject out = ok("list", list);
-        out.put("useType", r != null && r.getString("useType") != null ? r.getString("useType") : "0");
-        return out;
-    }
-
-    Object expenseAccount(Req req) {
-        String accountId = req.get("accountId", "");
-        List<JSONObject> mine = accounts(req.get("oldManId", ""));
-        JSONObject acc = null;
-        for (JSONObject a : mine) if (accountId.isEmpty() || accountId.equals(a.getString("id"))) { acc = a; break; }
-        if (acc == null) return StubServer.Json.fail("账户不存在");
-        JSONObject data = new JSONObject(true);
-        data.put("accountMoney", str(money(acc.get("balance"))));
-        data.put("userAccountId", acc.get("id"));
-        data.put("userAccountName", acc.get("name"));
         return ok("data", data);
     }
 }
