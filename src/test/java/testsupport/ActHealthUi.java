@@ -84,6 +84,12 @@ public final class ActHealthUi {
         return -1;
     }
 
+    /** The colour an image button shows now (the middle pixel of its current drawable's bitmap). */
+    public static int shownColour(View imageView) {
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) imageView).getDrawable().getCurrent()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     public static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }

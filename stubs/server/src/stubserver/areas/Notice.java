@@ -3,6 +3,7 @@ package stubserver.areas;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.List;
 
@@ -12,7 +13,8 @@ import stubserver.StubServer;
 /**
  * clientApp.do notices (com.symerio.notice): informList (the notices of a category, newest first; no
  * categoryId gives all; page/rows when sent) and infoDetail (one notice by infoId, its HTML with the
- * server's own address before the paths of its pictures and videos), from the "notice" table infos. The
+ * server's own address before the paths of its pictures and videos), from the "notice" table infos or
+ * the home's hot news (Home's "news", whose createTime is a date string). The
  * categories are the "notice" parameters rows (parentId 184000) that the Parameters area serves.
  */
 public class Notice implements StubServer.Area {
@@ -44,7 +46,13 @@ public class Notice implements StubServer.Area {
 
         s.on(PATH, "infoDetail", req -> {
             JSONObject info = s.store.find(AREA, "infos", "infoId", req.get("infoId", ""));
-            if (info == null) return StubServer.Json.fail("通知不存在");
+            if (info == null) {
+                // the home's hot news open the same detail page by their infoId
+                info = s.store.find(Home.AREA, "news", "infoId", req.get("infoId", ""));
+                if (info == null) return StubServer.Json.fail("通知不存在");
+                info = (JSONObject) info.clone();
+                info.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(info.getString("createTime")).getTime());
+            }
             JSONObject out = StubServer.Json.ok();
             out.put("infoId", info.getString("infoId"));
             out.put("title", info.getString("title"));

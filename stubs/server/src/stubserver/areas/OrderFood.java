@@ -20,7 +20,7 @@ import stubserver.StubServer;
 
 /**
  * Canteen ordering (com.symerio.orderfood) and the orders tab: sites, tables, week menus, à la carte
- * dishes, orders (save, pay by card account, list, detail, delete, refund, rate). The card accounts are
+ * dishes, suppliers and their dishes, orders (save, pay by card account, list, detail, delete, refund, rate). The card accounts are
  * client.accounts (balance, payPassword); an order's money is taken from and given back to them.
  * The clientApp calls the food screens need (accountList, getExpenseAccount) are the Client and Account areas'.
  */
@@ -45,6 +45,7 @@ public class OrderFood implements StubServer.Area {
         s.on(C, "orderSettleYLT", req -> settle(req.get("orderIdList", ""), req.get("accountId", "")));
         s.on(C, "checkAllowSettleYLT", this::checkSettle);
         s.on(C, "supplierList", this::supplierList);
+        s.on(C, "takeOutItemList", this::supplierItems);
         s.on(C, "orderSave", this::saveOrder);
         s.on(C, "orderSettle", req -> settle(req.get("orderId", ""), req.get("accountId", "")));
         s.on(C, "orderListYLT", this::orderList);
@@ -177,6 +178,24 @@ public class OrderFood implements StubServer.Area {
             list.add(row);
         }
         return ok("list", list);
+    }
+
+    /** The takeout category arrays the supplier menu reads (AllFoodTypeResponse), every one sent even when empty. */
+    static final String[] TAKEOUT_ARRAYS = {"mealArr", "hotArr", "coldArr", "freshArr", "seasonalArr", "soupArr",
+            "alcoholArr", "foodArr", "gruelArr", "teeArr", "softArr", "otherArr"};
+
+    /** One supplier's dishes (all suppliers' without a supplierId), each in the array its "arr" names. */
+    Object supplierItems(Req req) {
+        String supplierId = req.get("supplierId", "");
+        JSONObject out = StubServer.Json.ok();
+        for (String arr : TAKEOUT_ARRAYS) out.put(arr, new JSONArray());
+        for (JSONObject it : s.store.where(A, "supplierItems", i -> supplierId.isEmpty() || supplierId.equals(i.getString("supplierId")))) {
+            JSONObject row = (JSONObject) it.clone();
+            row.remove("arr");
+            row.put("num", 0);
+            out.getJSONArray(it.getString("arr")).add(row);
+        }
+        return out;
     }
 
     Object discount(Req req) {

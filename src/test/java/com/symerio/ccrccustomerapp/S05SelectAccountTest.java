@@ -41,6 +41,7 @@ public class S05SelectAccountTest extends ServerTest {
         SelectAccountActivity select = start(ask);
         RecyclerView rows = select.findViewById(R.id.rv_account);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertRowsShownTogether(rows);
         layout(rows);
         View second = rows.getChildAt(1);
         assertEquals("王五", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());

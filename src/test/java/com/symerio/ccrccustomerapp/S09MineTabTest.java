@@ -61,6 +61,21 @@ public class S09MineTabTest extends ServerTest {
         assertFalse(AxunUser.isLogin);
     }
 
+    /** Resident 2 has no member type: only that line is hidden, the name, room and balance show. */
+    @Test
+    public void withoutAMemberTypeTheCardStillShowsNameRoomAndBalance() {
+        AxunUser.getInstance(context()).saveUserId("2").saveUserName("李四").saveUserAccount("13800000002")
+                .saveHouseOwnerId("2").saveIsOld(true).saveIsVolunteer(false).saveAccountId("21").saveAreaId("1").saveAccountName("李四");
+        main = start(MainActivity.class);
+        dismissDialog();
+        selectTab(main, R.id.home_mine);
+        waitUntil(() -> "￥300.00".equals(text(R.id.tv_remain)));
+        assertFalse(main.findViewById(R.id.ll_card).isShown());
+        for (int id : new int[]{R.id.tv_name, R.id.tv_room, R.id.tv_remain}) assertTrue(main.findViewById(id).isShown());
+        assertEquals("李四", text(R.id.tv_name));
+        assertEquals("B区2-203", text(R.id.tv_room));
+    }
+
     @Test
     public void changePasswordChecksItsFieldsThenTheOldOneFails() {
         main.findViewById(R.id.tv_change_password).performClick();

@@ -48,6 +48,7 @@ public class S10ConsultTest extends ServerTest {
         ((EditText) chat.findViewById(R.id.ed_input)).setText("请问今天的午餐有什么？");
         chat.findViewById(R.id.tv_send).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertRowsShownTogether(list);
         assertEquals("", ((EditText) chat.findViewById(R.id.ed_input)).getText().toString());
         assertEquals("请问今天的午餐有什么？", server.store.table("client", "consults").getJSONObject(1).getString("content"));
     }

@@ -1,12 +1,19 @@
 package com.symerio.ccrccustomerapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.symerio.ccrccustomerapp.activity.HotInfoListActivity;
+import com.symerio.ccrccustomerapp.activity.MainActivity;
 import com.symerio.notice.activity.NotificationDetailActivity;
 import com.symerio.notice.response.NotificationListResponseBean;
 
@@ -14,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** S11: hot news — the list shows the news of the category; a tap opens the detail. */
+/** S11: hot news — the home flipper and the list show the news of the category; a tap opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class S11HotNewsTest extends HomeJobs {
 
@@ -33,5 +41,30 @@ public class S11HotNewsTest extends HomeJobs {
         assertEquals(NotificationDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         NotificationListResponseBean.ListBean news = (NotificationListResponseBean.ListBean) toDetail.getSerializableExtra("data");
         assertEquals("颐养中心餐厅新增晚餐窗口", news.getTitle());
+        assertDetail(toDetail, "颐养中心餐厅新增晚餐窗口", "新窗口每天17:00开放。");
+    }
+
+    @Test
+    public void aNewsLineOfTheHomeFlipperOpensItsDetail() {
+        appStart();
+        loginResident1();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().dismiss();
+        ViewFlipper flipper = host.findViewById(R.id.ts_rd);
+        waitUntil(() -> flipper.getChildCount() == 2);
+        RecyclerView page = flipper.getChildAt(0).findViewById(R.id.rv_news);
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        page.layout(0, 0, 1080, page.getMeasuredHeight());
+        shadowOf(host).clearNextStartedActivities();
+        page.getChildAt(0).performClick();
+        assertDetail(shadowOf(host).getNextStartedActivity(), "书画社作品展开幕", "展期两周。");
+    }
+
+    /** The detail page the intent opens shows the item's own title and text. */
+    private void assertDetail(Intent toDetail, String title, String text) {
+        NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class, toDetail).setup().get();
+        waitUntil(() -> title.equals(text(detail, R.id.tv_title)));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains(text));
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -44,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * DfynHomeFragment for dfyn) starts a screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w412dp-h915dp") // a current phone's screen
 public class S23HomeGridsTest extends ServerTest {
 
     @Before
@@ -87,6 +89,7 @@ public class S23HomeGridsTest extends ServerTest {
         } else {
             RecyclerView outer = root.findViewById("qzly".equals(flavour) ? R.id.rv_function : R.id.rv_icon);
             waitUntil(() -> outer.getAdapter() != null && outer.getAdapter().getItemCount() > 0);
+            assertEveryRowOnScreen(outer);
             layout(outer);
             for (RecyclerView list : "qzly".equals(flavour) ? innerLists(outer) : java.util.Collections.singletonList(outer)) {
                 layout(list);
@@ -106,6 +109,19 @@ public class S23HomeGridsTest extends ServerTest {
             assertEquals(CheckInGuideActivity.class.getName(), opened.get("入院指南"));
             assertEquals("com.symerio.property.activity.RepairListActivity", opened.get("物业服务"));
             assertEquals("com.symerio.account.activity.AccountManageActivity", opened.get("账户管理"));
+        }
+        if ("fhht".equals(flavour)) {
+            assertEquals("com.symerio.orderfood.activity.ChooseSupplierListActivity", opened.get("餐饮服务"));
+        }
+    }
+
+    /** As the window lays the grid out, every row of it (a tile, or a section of tiles) starts on the one screen, and wraps its content. */
+    private static void assertEveryRowOnScreen(RecyclerView outer) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        for (int i = 0; i < outer.getAdapter().getItemCount(); i++) {
+            View row = outer.getLayoutManager().findViewByPosition(i);
+            assertNotNull("row " + i + " is off the screen", row);
+            assertTrue("row " + i + " fills the screen", row.getHeight() < outer.getHeight() / 2);
         }
     }
 

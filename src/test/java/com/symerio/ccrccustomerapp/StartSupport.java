@@ -68,6 +68,14 @@ final class StartSupport {
         v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 6000));
     }
 
+    /** As the window lays a list out, all its rows are on the screen together. */
+    static void assertRowsShownTogether(androidx.recyclerview.widget.RecyclerView list) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            org.junit.Assert.assertNotNull("row " + i + " is off the screen", list.getLayoutManager().findViewByPosition(i));
+        }
+    }
+
     /** What LoginActivity and SelectAccountActivity save for the seed's resident 1 (account 11). */
     static void loginResident1(boolean withAccount) {
         AxunUser user = AxunUser.getInstance(context()).saveUserId("1").saveUserName("张三").saveUserAccount("13800000001")

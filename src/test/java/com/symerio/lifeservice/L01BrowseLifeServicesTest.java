@@ -75,6 +75,9 @@ public class L01BrowseLifeServicesTest extends ServerTest {
         assertEquals("￥80.0/次", ((TextView) booking.findViewById(R.id.tv_single)).getText().toString());
         booking.findViewById(R.id.tv_add).performClick();
         assertEquals("2", ((TextView) booking.findViewById(R.id.tv_num)).getText().toString());
+        // above 1 the minus is enabled, in a colour of its own
+        org.junit.Assert.assertNotEquals(testsupport.ActHealthUi.shownColour(booking.findViewById(R.id.tv_add)),
+                testsupport.ActHealthUi.shownColour(booking.findViewById(R.id.tv_reduce)));
         assertEquals("￥160.0", ((TextView) booking.findViewById(R.id.tv_price)).getText().toString());
     }
 

@@ -38,7 +38,8 @@ public class O01OrderMealTest extends FoodTest {
         waitUntil(() -> count(dishes) == 3);
         row(dishes, 0).findViewById(R.id.iv_add).performClick(); // 红烧肉 18
         row(dishes, 1).findViewById(R.id.iv_add).performClick(); // 麻婆豆腐 8
-        assertEquals("¥26.0", ((TextView) menu.findViewById(R.id.tv_price)).getText().toString());
+        // the bottom bar's total, not a dish row's price
+        assertEquals("¥26.0", ((TextView) menu.findViewById(R.id.ll_bottom).findViewById(R.id.tv_price)).getText().toString());
         menu.findViewById(R.id.tv_submit).performClick();
 
         YhySubmitOrderActivity submit = next(menu, YhySubmitOrderActivity.class);

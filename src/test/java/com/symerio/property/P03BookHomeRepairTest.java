@@ -78,6 +78,9 @@ public class P03BookHomeRepairTest extends PropertyTest {
         assertEquals("￥50.0", text(submit, R.id.tv_price));
         submit.findViewById(R.id.tv_add).performClick();
         assertEquals("2", text(submit, R.id.tv_num));
+        // above 1 the minus is enabled, in a colour of its own
+        org.junit.Assert.assertNotEquals(testsupport.ActHealthUi.shownColour(submit.findViewById(R.id.tv_add)),
+                testsupport.ActHealthUi.shownColour(submit.findViewById(R.id.tv_reduce)));
         assertEquals("￥100.0", text(submit, R.id.tv_price));
         submit.findViewById(R.id.tv_time).performClick();
         pickFirst();

@@ -63,8 +63,13 @@ public class AllMenuFragment extends BaseFragment implements ConsumeItemListView
 
         initView(view);
 
-        // The item list arrives later through onGetConsumeItem, after the views exist.
-        presenter.getItemList(siteId);
+        // The item list arrives later through onGetConsumeItem, after the views exist: a chosen
+        // supplier's dishes, else the site's.
+        if (supplierData != null) {
+            presenter.getItem(supplierData.getId());
+        } else {
+            presenter.getItemList(siteId);
+        }
         return view;
     }
 
