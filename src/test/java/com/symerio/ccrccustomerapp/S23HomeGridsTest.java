@@ -117,11 +117,9 @@ public class S23HomeGridsTest extends ServerTest {
 
     /** As the window lays the grid out, every row of it (a tile, or a section of tiles) starts on the one screen, and wraps its content. */
     private static void assertEveryRowOnScreen(RecyclerView outer) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertRowsShownTogether(outer);
         for (int i = 0; i < outer.getAdapter().getItemCount(); i++) {
-            View row = outer.getLayoutManager().findViewByPosition(i);
-            assertNotNull("row " + i + " is off the screen", row);
-            assertTrue("row " + i + " fills the screen", row.getHeight() < outer.getHeight() / 2);
+            assertTrue("row " + i + " fills the screen", outer.getLayoutManager().findViewByPosition(i).getHeight() < outer.getHeight() / 2);
         }
     }
 
