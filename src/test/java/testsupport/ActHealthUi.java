@@ -90,6 +90,16 @@ public final class ActHealthUi {
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
+    /** As the window lays it out, the view has a size and lies whole inside within (its window when null). */
+    public static void assertLaidOutWhole(View v, View within) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        android.view.ViewGroup box = (android.view.ViewGroup) (within != null ? within : v.getRootView());
+        android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        box.offsetDescendantRectToMyCoords(v, r);
+        org.junit.Assert.assertTrue(v + " at " + r + " is not whole inside " + box.getWidth() + "x" + box.getHeight(),
+                !r.isEmpty() && r.left >= 0 && r.top >= 0 && r.right <= box.getWidth() && r.bottom <= box.getHeight());
+    }
+
     public static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }

@@ -52,6 +52,7 @@ public class A02ActivityDetailTest extends ServerTest {
         assertEquals(true, time.contains("14:00") && time.contains("16:00"));
         assertEquals("已有1人报名", ((TextView) detail.findViewById(R.id.tv_enroll_num)).getText().toString());
 
+        ActHealthUi.assertLaidOutWhole(detail.findViewById(R.id.rv_older), detail.findViewById(R.id.ll_older));
         detail.findViewById(R.id.ll_older).performClick();
         EnrollOlderListActivity elders = next(detail, EnrollOlderListActivity.class);
         RecyclerView older = elders.findViewById(R.id.rv_older);

@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.activities.activity.ActivityListActivity;
 import com.example.activities.activity.EnrollRecordActivity;
+import com.example.activities.activity.LyEnrollRecordActivity;
 import com.example.activities.activity.SubmitRatingActivity;
 
 import org.junit.Test;
@@ -44,6 +46,12 @@ public class A04MyActivitiesRatingTest extends ServerTest {
     public void myActivitiesListItAndARatingIsStoredAndShown() {
         android.content.Context app = RuntimeEnvironment.getApplication();
         ActHealthUi.loginResident1(app, false);
+        // the activity list's 我的报名 shows at the toolbar's end and opens the enrolments
+        ActivityListActivity activities = Robolectric.buildActivity(ActivityListActivity.class,
+                new Intent(app, ActivityListActivity.class)).setup().get();
+        ActHealthUi.assertLaidOutWhole(activities.findViewById(R.id.tv_sign_record), null);
+        activities.findViewById(R.id.tv_sign_record).performClick();
+        ActHealthUi.next(activities, LyEnrollRecordActivity.class);
         // MineFragment's 我的活动 in this build
         EnrollRecordActivity mine = Robolectric.buildActivity(EnrollRecordActivity.class,
                 new Intent(app, EnrollRecordActivity.class)).setup().get();

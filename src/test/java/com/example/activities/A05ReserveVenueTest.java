@@ -62,6 +62,7 @@ public class A05ReserveVenueTest extends ServerTest {
         shadowOf(rooms).receiveResult(forResult.intent, Activity.RESULT_OK, null);
         waitFor(() -> "已预定".equals(text(rv, find(rv, R.id.tv_room_name, "多功能厅"), R.id.tv_room_status)));
 
+        ActHealthUi.assertLaidOutWhole(rooms.findViewById(R.id.tv_reserve_record), null);
         rooms.findViewById(R.id.tv_reserve_record).performClick();
         ReserveRecordActivity records = next(rooms, ReserveRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_list);

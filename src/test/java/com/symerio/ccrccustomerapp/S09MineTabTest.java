@@ -12,6 +12,7 @@ import com.symerio.ccrccustomerapp.activity.CallServiceActivity;
 import com.symerio.ccrccustomerapp.activity.ChangePasswordActivity;
 import com.symerio.ccrccustomerapp.activity.LoginActivity;
 import com.symerio.ccrccustomerapp.activity.MainActivity;
+import com.symerio.ccrccustomerapp.fragment.MineFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +49,11 @@ public class S09MineTabTest extends ServerTest {
         assertEquals("张三", text(R.id.tv_name));
         assertEquals("A区1-101", text(R.id.tv_room));
         assertEquals("金卡会员", text(R.id.tv_card_num));
+        android.view.View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().getView();
+        TextView title = mine.findViewById(R.id.tv_title);
+        testsupport.ActHealthUi.assertLaidOutWhole(title, mine.findViewById(R.id.toolbar));
+        assertTrue("the title is cut", title.getLayout().getHeight() + title.getCompoundPaddingTop() + title.getCompoundPaddingBottom() <= title.getHeight());
 
         main.findViewById(R.id.tv_about_us).performClick();
         assertEquals(AboutUsActivity.class.getName(), className(next(main)));

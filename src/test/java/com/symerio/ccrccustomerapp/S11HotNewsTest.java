@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** S11: hot news — the home flipper and the list show the news of the category; a tap opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +54,13 @@ public class S11HotNewsTest extends HomeJobs {
         ViewFlipper flipper = host.findViewById(R.id.ts_rd);
         waitUntil(() -> flipper.getChildCount() == 2);
         RecyclerView page = flipper.getChildAt(0).findViewById(R.id.rv_news);
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        page.layout(0, 0, 1080, page.getMeasuredHeight());
+        // the window lays the first page out with all three of its rows whole inside the flipper
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 3; i++) {
+            View line = page.getLayoutManager().findViewByPosition(i);
+            assertTrue("news row " + i + " is not laid out", line != null);
+            testsupport.ActHealthUi.assertLaidOutWhole(line, flipper);
+        }
         shadowOf(host).clearNextStartedActivities();
         page.getChildAt(0).performClick();
         assertDetail(shadowOf(host).getNextStartedActivity(), "书画社作品展开幕", "展期两周。");

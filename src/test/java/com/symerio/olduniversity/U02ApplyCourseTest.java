@@ -83,6 +83,7 @@ public class U02ApplyCourseTest extends ServerTest {
         assertEquals("想学楷书", stored.getString("remark"));
         assertEquals(0, balance11().compareTo(new BigDecimal("300")));
 
+        ActHealthUi.assertLaidOutWhole(list.findViewById(R.id.tv_my_lesson), null);
         list.findViewById(R.id.tv_my_lesson).performClick();
         MyLessonsActivity mine = next(list, MyLessonsActivity.class);
         RecyclerView rv = mine.findViewById(R.id.rv_list);
