@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** S11: hot news — the home flipper and the list show the news of the category; a tap opens its detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,12 +53,9 @@ public class S11HotNewsTest extends HomeJobs {
         waitUntil(() -> flipper.getChildCount() == 2);
         RecyclerView page = flipper.getChildAt(0).findViewById(R.id.rv_news);
         // the window lays the first page out with all three of its rows whole inside the flipper
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 3; i++) {
-            View line = page.getLayoutManager().findViewByPosition(i);
-            assertTrue("news row " + i + " is not laid out", line != null);
-            testsupport.ActHealthUi.assertLaidOutWhole(line, flipper);
-        }
+        assertEquals(3, page.getAdapter().getItemCount());
+        StartSupport.assertRowsShownTogether(page);
+        for (int i = 0; i < 3; i++) testsupport.ActHealthUi.assertLaidOutWhole(page.getLayoutManager().findViewByPosition(i), flipper);
         shadowOf(host).clearNextStartedActivities();
         page.getChildAt(0).performClick();
         assertDetail(shadowOf(host).getNextStartedActivity(), "书画社作品展开幕", "展期两周。");
