@@ -3,7 +3,6 @@ package stubserver.areas;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.List;
 
@@ -46,17 +45,20 @@ public class Notice implements StubServer.Area {
 
         s.on(PATH, "infoDetail", req -> {
             JSONObject info = s.store.find(AREA, "infos", "infoId", req.get("infoId", ""));
-            if (info == null) {
-                // the home's hot news open the same detail page by their infoId
-                info = s.store.find(Home.AREA, "news", "infoId", req.get("infoId", ""));
-                if (info == null) return StubServer.Json.fail("通知不存在");
-                info = (JSONObject) info.clone();
-                info.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(info.getString("createTime")).getTime());
+            JSONObject time;
+            if (info != null) {
+                time = time(info);
+            } else {
+                // the home's hot news open the same detail page by their infoId, their time as Home.news gives it
+                JSONObject news = s.store.find(Home.AREA, "news", "infoId", req.get("infoId", ""));
+                if (news == null) return StubServer.Json.fail("通知不存在");
+                info = Home.news(news);
+                time = info.getJSONObject("createTime");
             }
             JSONObject out = StubServer.Json.ok();
             out.put("infoId", info.getString("infoId"));
             out.put("title", info.getString("title"));
-            out.put("createTime", time(info));
+            out.put("createTime", time);
             String base = "http://127.0.0.1:" + s.port();
             out.put("content", info.getString("content").replaceAll("(src=\")/", "$1" + base + "/"));
             return out;
