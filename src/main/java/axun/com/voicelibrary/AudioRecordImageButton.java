@@ -27,6 +27,15 @@ public class AudioRecordImageButton extends AppCompatImageButton {
     private final AudioManager audioManager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AudioFinishRecorderListener listener;
+    private boolean tooShortShowing;
+
+    private final Runnable dismissTooShort = new Runnable() {
+        @Override
+        public void run() {
+            tooShortShowing = false;
+            dialogManager.dismissDialog();
+        }
+    };
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -70,6 +79,10 @@ public class AudioRecordImageButton extends AppCompatImageButton {
                 if (audioManager.prepareAudio()) {
                     recording = true;
                     seconds = 0;
+                    if (tooShortShowing) {
+                        handler.removeCallbacks(dismissTooShort);
+                        dismissTooShort.run();
+                    }
                     dialogManager.showRecordingDialog();
                     changeState(STATE_RECORDING);
                     handler.postDelayed(tick, 100);
@@ -94,12 +107,8 @@ public class AudioRecordImageButton extends AppCompatImageButton {
                 } else if (seconds < MIN_SECONDS) {
                     dialogManager.tooShort();
                     audioManager.cancel();
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            dialogManager.dismissDialog();
-                        }
-                    }, 1000);
+                    tooShortShowing = true;
+                    handler.postDelayed(dismissTooShort, 1000);
                 } else {
                     audioManager.release();
                     dialogManager.dismissDialog();
