@@ -26,6 +26,7 @@ public class PlayVideoFragment extends Fragment {
 
     private TextureView mPlayView;
     private MediaPlayer mPlayer;
+    private Surface mSurface;
     private ImageView mIvPlay;
     private ImageView mIvPreview;
     private String path;
@@ -92,7 +93,8 @@ public class PlayVideoFragment extends Fragment {
         try {
             mPlayer = new MediaPlayer();
             mPlayer.setDataSource(filePath);
-            mPlayer.setSurface(new Surface(textureView.getSurfaceTexture()));
+            mSurface = new Surface(textureView.getSurfaceTexture());
+            mPlayer.setSurface(mSurface);
             mPlayer.prepareAsync();
             mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -140,6 +142,10 @@ public class PlayVideoFragment extends Fragment {
            mPlayer.stop();
            mPlayer.release();
            mPlayer = null;
+       }
+       if(mSurface != null){
+           mSurface.release();
+           mSurface = null;
        }
     }
 }
