@@ -144,7 +144,7 @@ class HealthReportActivity : BaseActivity(), HealthReportView {
             HealthDataModel("心率", if (data.ecgRate.isNullOrEmpty()) "--" else data.ecgRate + "次/分"),
             HealthDataModel("体温", if (data.templature.isNullOrEmpty()) "--" else data.templature + "℃"),
             HealthDataModel("步数", if (data.stepNumber.isNullOrEmpty()) "--" else data.stepNumber + "步"),
-            HealthDataModel("血压", if (data.heightPressure.isNullOrEmpty()) "--" else data.lowPressure + "/" + data.heightPressure),
+            HealthDataModel("血压", if (data.heightPressure.isNullOrEmpty()) "--" else (if (data.lowPressure.isNullOrEmpty()) "--" else data.lowPressure) + "/" + data.heightPressure),
             HealthDataModel("血脂", if (data.triglycerides.isNullOrEmpty()) "--" else data.triglycerides + "/" + data.totalCholesterol),
             HealthDataModel("血糖", if (data.bloodSugar.isNullOrEmpty()) "--" else data.bloodSugar.toString()),
             HealthDataModel("尿酸", if (data.uricAcid.isNullOrEmpty()) "--" else data.uricAcid.toString())
