@@ -168,7 +168,7 @@ class LyHealthReportActivity : BaseActivity(), HealthReportView {
                 HealthDataModel("心率", if (ecgRate.isNullOrEmpty()) "——" else "${data.ecgRate}次/分"),
                 HealthDataModel("体温", if (templature.isNullOrEmpty()) "——" else "${data.templature}℃"),
                 HealthDataModel("步数", if (stepNumber.isNullOrEmpty()) "——" else "${data.stepNumber}步"),
-                HealthDataModel("血压", if (heightPressure.isNullOrEmpty()) "——" else "${data.lowPressure}/${data.heightPressure}"),
+                HealthDataModel("血压", if (heightPressure.isNullOrEmpty()) "——" else "${data.lowPressure ?: "——"}/${data.heightPressure}"),
                 HealthDataModel("血脂", if (triglycerides.isNullOrEmpty()) "——" else "${data.triglycerides}/${data.totalCholesterol}"),
                 HealthDataModel("血糖", if (bloodSugar.isNullOrEmpty()) "——" else "${data.bloodSugar}"),
                 HealthDataModel("尿酸", if (uricAccid.isNullOrEmpty()) "——" else "${data.uricAcid}"))
