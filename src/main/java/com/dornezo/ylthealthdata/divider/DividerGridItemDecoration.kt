@@ -35,15 +35,20 @@ class DividerGridItemDecoration(context: Context) : RecyclerView.ItemDecoration(
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val count = parent.adapter?.itemCount ?: 0
+        val span = spanCount(parent)
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
+            val position = parent.getChildAdapterPosition(child)
+            val lastColumn = (position + 1) % span == 0
+            val lastRow = position >= count - (if (count % span == 0) span else count % span)
             // below the cell
             val top = child.bottom + params.bottomMargin
-            c.drawRect(child.left.toFloat(), top.toFloat(), (child.right + lineWidth).toFloat(), (top + lineWidth).toFloat(), paint)
+            if (!lastRow) c.drawRect(child.left.toFloat(), top.toFloat(), (child.right + if (lastColumn) 0 else lineWidth).toFloat(), (top + lineWidth).toFloat(), paint)
             // right of the cell
             val left = child.right + params.rightMargin
-            c.drawRect(left.toFloat(), child.top.toFloat(), (left + lineWidth).toFloat(), (child.bottom + lineWidth).toFloat(), paint)
+            if (!lastColumn) c.drawRect(left.toFloat(), child.top.toFloat(), (left + lineWidth).toFloat(), (child.bottom + if (lastRow) 0 else lineWidth).toFloat(), paint)
         }
     }
 }
