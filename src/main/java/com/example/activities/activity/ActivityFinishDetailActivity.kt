@@ -130,7 +130,7 @@ class ActivityFinishDetailActivity : BaseActivity(),ActivityDetailView {
         if(bean.listPhoto==null||bean.listPhoto.size==0){
             findViewById<LinearLayout>(R.id.ll_album).setVisibility(View.GONE)
         }else{
-            findViewById<LinearLayout>(R.id.ll_album).setVisibility(View.GONE)
+            findViewById<LinearLayout>(R.id.ll_album).setVisibility(View.VISIBLE)
             findViewById<TextView>(R.id.tv_photo_num).setText(bean.listPhoto.size.toString()+"张活动照片")
         }
         // The start and end times are formatted together into a single range string.
