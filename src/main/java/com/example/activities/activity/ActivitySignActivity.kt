@@ -37,7 +37,7 @@ class ActivitySignActivity : BaseActivity(), ActivityDetailView {
     private var reason: String? = null
     private lateinit var olderAdapter: OlderIconAdapter
     private lateinit var activityName: String
-    private lateinit var imagePath: String
+    private var imagePath: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = ActivityDetailPresenter(context, this)
