@@ -98,6 +98,7 @@ class ActivityUnstartDetailActivity : BaseActivity(), ActivityDetailView {
             // Selected means a reason blocks enrolling.
             if (!it.isSelected) {
                 if (AxunUser.isLogin) {
+                    if (!::activityName.isInitialized) return@setOnClickListener
                     val intent =  Intent(context, EnrollActivity::class.java)
                     intent.putExtra("id",id)
                     // activityName is assigned only in onGetDetail.
@@ -111,7 +112,7 @@ class ActivityUnstartDetailActivity : BaseActivity(), ActivityDetailView {
             }
         }
         findViewById<ImageView>(R.id.iv_activity).setOnClickListener {
-            if (imagePath.isNotEmpty()) {
+            if (::imagePath.isInitialized && imagePath.isNotEmpty()) {
                 val listPath = ArrayList<String>()
                 listPath.add(imagePath)
                 ShowBigActivity.toShowBig(context, listPath, 0)
