@@ -126,7 +126,7 @@ class LyActivityDetailActivity : BaseActivity(), ActivityDetailView {
             }
         }
         iv_activity.setOnClickListener {
-            if (imagePath.length > 0) {
+            if (::imagePath.isInitialized && imagePath.length > 0) {
                 val list = ArrayList<String>()
                 list.add(imagePath)
                 ShowBigActivity.toShowBig(context, list, 0)
