@@ -380,7 +380,7 @@ public class Activities implements StubServer.Area {
         if (req.get("bookPerson", "").isEmpty()) return answer(false, "请输入预约人姓名");
         if (req.get("purpose", "").isEmpty()) return answer(false, "请输入场馆用途");
         String userName = req.get("userName", "");
-        JSONObject resident = s.store.find("client", "residents", "name", userName);
+        JSONObject resident = s.store.find("client", "residents", "mobile", userName);
         JSONObject row = new JSONObject(true);
         row.put("id", String.valueOf(s.store.nextId()));
         row.put("roomId", room.getString("roomId"));

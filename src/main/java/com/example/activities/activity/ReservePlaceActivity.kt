@@ -80,7 +80,7 @@ class ReservePlaceActivity : BaseActivity(), ReverseSpotView {
                 return@setOnClickListener
             }
             // Times are sent as the exact text shown, in the picker's minute-precision format.
-            presenter.reverseActivity(userFor.toString(), roomData.roomId, startTime.toString(), name.toString(), AxunUser.userName, endTime.toString())
+            presenter.reverseActivity(userFor.toString(), roomData.roomId, startTime.toString(), name.toString(), phone.toString(), endTime.toString())
         }
     }
 
