@@ -76,6 +76,7 @@ class ActivityListAdapter(private val context: Context) :
                 items!![position].reason = "已报名"
             } else {
                 // 未报名
+                holder.mTvEnrollStatus.text = ""
                 val personLimit = items!![position].personLimit
                 // Apply shows only while personNumber is strictly below personLimit; with a limit
                 // of 20, the 20th sign-up already counts as full.
