@@ -114,13 +114,16 @@ class EnrollRecordAdapter(private val context: Context) :
                 .apply(options1)
                 .into(holder.mIvActivity)
         } else {
+            Glide.with(context).clear(holder.mIvActivity)
             holder.mIvActivity.setImageResource(R.drawable.zhanweitu)
         }
 
-        // totalStar is parsed with toFloat, so "4.5" sets 4.5 stars. The bar is left unchanged
+        // totalStar is parsed with toFloat, so "4.5" sets 4.5 stars. The bar is reset to zero
         // when totalStar is null or empty.
         if (!bean.totalStar.isNullOrEmpty()) {
             holder.mRbRate.rating = bean.totalStar.toFloat()
+        } else {
+            holder.mRbRate.rating = 0f
         }
 
     }
