@@ -19,6 +19,8 @@ public class ActivitySignPresenter extends IBasePresenter {
 
     private int start = 0;
 
+    private int generation = 0;
+
     ActivitySignView mView;
 
     Call dataCall;
@@ -34,6 +36,7 @@ public class ActivitySignPresenter extends IBasePresenter {
      */
     public void refresh(String key){
         start = 0;
+        generation++;
         getData(false,key);
     }
 
@@ -46,6 +49,7 @@ public class ActivitySignPresenter extends IBasePresenter {
      * appended to it.
      */
     private void getData(final boolean isLoad,String key){
+        final int gen = generation;
         dataCall = PostRequest.getInstance().activityList(start, key,new DisposeDataListener() {
             @Override
             public void onSuccess(Object responseObj) {
@@ -54,6 +58,9 @@ public class ActivitySignPresenter extends IBasePresenter {
                     onFinishLoadMore();
                 }else {
                     onFinishRefresh();
+                }
+                if(gen != generation){
+                    return;
                 }
                 ActivityListResponse bean = JSON.parseObject(responseObj.toString(),ActivityListResponse.class);
                 if(bean.getStatus().equals("100")){
