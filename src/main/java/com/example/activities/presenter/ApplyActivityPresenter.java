@@ -32,7 +32,7 @@ public class ApplyActivityPresenter extends IBasePresenter {
             return;
         }
         if(TextUtils.isEmpty(phone)){
-            showError("请输入联系人");
+            showError("请输入联系电话");
             return;
         }
         showProgress("");
