@@ -39,6 +39,7 @@ public class WVideoPlugin extends Plugin {
         // Each call replaces the model and the plane. The prepare callback handles only the value
         // 1, which stops the player and reports state 4.
         super.SetPanoData(pano);
+        release();
         model = new ImageModel();
         mpPlane = new PanoMediaPlane(this.panoplayer,context,pano);
         mpPlane.setOptions(getOptions());
@@ -127,7 +128,7 @@ public class WVideoPlugin extends Plugin {
      * Only the plane is dropped; the model stays, and later control calls do nothing until
      * SetPanoData runs again.
      */
-    public void release() {
+    public synchronized void release() {
         Log.d(TAG, "mpPlane release");
         if (mpPlane != null) {
             mpPlane.release();
