@@ -66,7 +66,7 @@ class ChargeRecordFragment : BaseFragment(), RechargeRecordView {
      * repeated refreshes do not stack duplicate rows.
      */
     override fun onGetList(bean: RechargeRecordResponse) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_lay).finishRefresh()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_lay)?.finishRefresh()
         recordAdapter.setNewInstance(bean.list)
     }
 
