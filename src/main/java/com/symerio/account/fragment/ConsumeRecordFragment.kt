@@ -47,9 +47,9 @@ class ConsumeRecordFragment : BaseFragment(), PayHistoryView {
      * 初始化页面
      */
     private fun initView() {
-        // While this stays false, the user cannot trigger onLoadMore below.
+        // Scrolling to the end triggers onLoadMore below, which asks for the next page.
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_lay).setEnableLoadMore(
-                false
+                true
         )
         requireView().findViewById<RecyclerView>(R.id.rv_record).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_record)
