@@ -47,6 +47,7 @@ class BillRecordPresenter(private val context: Context, private val mView: BillR
         // Moves to Monday of the current week using Calendar's week fields. Adding 6 days then
         // gives Sunday, for example Monday the 3rd to Sunday the 9th. The result may cross into
         // the next month.
+        calendar.firstDayOfWeek = Calendar.MONDAY
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         startTime = format.format(calendar.time)
         calendar.add(Calendar.DAY_OF_MONTH, 6)
