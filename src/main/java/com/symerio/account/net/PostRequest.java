@@ -6,6 +6,8 @@ import com.example.vuandroidadsdk.okhttp.request.RequestParams;
 import com.example.vuandroidadsdk.utils.HttpUtil;
 import com.example.vuandroidadsdk.utils.URL;
 
+import okhttp3.Call;
+
 public class PostRequest {
     private static PostRequest instance;
 
@@ -48,11 +50,11 @@ public class PostRequest {
      * @param id
      * @param listener
      */
-    public void rechargeRecord(String id, DisposeDataListener listener) {
+    public Call rechargeRecord(String id, DisposeDataListener listener) {
         RequestParams params = new RequestParams();
         params.put("oldManId", id);
         params.put("accountId", AxunUser.accountId);
-        HttpUtil.post(URL.base_url + Api.rechargeRecord, params, listener);
+        return HttpUtil.post(URL.base_url + Api.rechargeRecord, params, listener);
     }
 
     /**

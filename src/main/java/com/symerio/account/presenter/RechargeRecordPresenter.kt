@@ -15,7 +15,7 @@ class RechargeRecordPresenter(private val context: Context, private val mView: R
     fun getData() {
         showProgress("")
         // Reads AxunUser.userId each time getData runs.
-        PostRequest.getInstance().rechargeRecord(AxunUser.userId, object : DisposeDataListener {
+        call = PostRequest.getInstance().rechargeRecord(AxunUser.userId, object : DisposeDataListener {
             override fun onSuccess(responseObj: Any?) {
                 // The dialog is dismissed before the response is parsed and routed.
                 hideDialog()
