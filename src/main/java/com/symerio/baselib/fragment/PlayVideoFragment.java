@@ -88,6 +88,9 @@ public class PlayVideoFragment extends Fragment {
 
     private void start() {
         startPlay(mPlayView, path);
+        if (mPlayer == null) {
+            return;
+        }
         mIvPlay.setVisibility(View.GONE);
         mIvPreview.setVisibility(View.GONE);
     }
@@ -98,9 +101,9 @@ public class PlayVideoFragment extends Fragment {
      */
     public void startPlay(TextureView textureView, String filePath) {
         Log.d("TQHplayer", filePath);
+        QuickDialog dialog = QuickDialog.getInstance(getContext());
         try {
             mPlayer = new MediaPlayer();
-            QuickDialog dialog = QuickDialog.getInstance(getContext());
             dialog.setContent(R.layout.dialog_progress_bar, R.style.LoadDialog);
             //设置要播放的文件
             mPlayer.setDataSource(filePath);
@@ -122,6 +125,9 @@ public class PlayVideoFragment extends Fragment {
             mPlayer.setLooping(true);
         } catch (IOException e) {
             e.printStackTrace();
+            dialog.dismiss();
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
