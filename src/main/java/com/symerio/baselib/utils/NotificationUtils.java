@@ -57,7 +57,7 @@ public class NotificationUtils {
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                     .setContentIntent(PendingIntent.getActivity(context, 1,
                             new Intent(context, cls),
-                            PendingIntent.FLAG_CANCEL_CURRENT))
+                            PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                     .build();
         } else {
             // Below 8.0 there are no channels, so the priority is set directly on the builder.
