@@ -59,6 +59,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -438,7 +439,7 @@ public class MainActivity extends BaseActivity implements PersonalInfoView, Acco
         if(TextUtils.isEmpty(bean.getGmUserName())){
             // When registration succeeds, onRegisterSuccess passes the returned credentials on to
             // loginHuanxin.
-            huanxinPresenter.register(AxunUser.userId,AxunUser.userAccount,"123456",AxunUser.accountName);
+            huanxinPresenter.register(AxunUser.userId,AxunUser.userAccount,UUID.randomUUID().toString(),AxunUser.accountName);
         }else{
             loginHuanxin(bean.getGmUserName(),bean.getGmPassword());
         }
