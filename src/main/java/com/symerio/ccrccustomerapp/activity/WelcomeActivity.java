@@ -97,8 +97,8 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void dely(){
-        // After 2000 ms, the push path forwards the push extras that MainActivity reads. Unlike
-        // toNext, it doesn't call finish().
+        // After 2000 ms, the push path forwards the push extras that MainActivity reads. Like
+        // toNext, it calls finish().
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -113,6 +113,7 @@ public class WelcomeActivity extends BaseActivity {
                     intent.putExtra("accountId",accountId);
                     intent.putExtra("id",id);
                     startActivity(intent);
+                    finish();
                 }
 
             }
