@@ -148,7 +148,7 @@ class OnlineConsultActivity : BaseActivity(), ConsultListView, SendConsultView {
     // Matches emoji, symbol ranges and Latin-1 supplement characters
     private fun isEmoji(string: String): Boolean {
         val check =
-            "[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\u2100-\u32FF]|[0-\u007F][\u20D0-\u20FF]|[\u0080-\u00FF]"
+            "[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\uD83E\uDC00-\uD83E\uDFFF]|[\u2100-\u2FFF\u3030\u303D\u3040-\u32FF]|[0-\u007F][\u20D0-\u20FF]|[\u0080-\u00FF]"
 
         val pattern = Pattern.compile(check)
         val matcher = pattern.matcher(string)
