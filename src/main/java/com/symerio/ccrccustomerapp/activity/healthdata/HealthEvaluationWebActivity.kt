@@ -62,9 +62,9 @@ class HealthEvaluationWebActivity : BaseActivity() {
         web_view.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                // This runs on every progress update (0–100) and keeps the bar visible.
-                // onPageFinished is what hides it, so a late update can show it again.
-                progressBar.visibility = View.VISIBLE
+                // This runs on every progress update (0–100) and shows the bar until 100.
+                // onPageFinished also hides it; a late update at 100 keeps it hidden.
+                progressBar.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
                 progressBar.progress = newProgress
             }
 
