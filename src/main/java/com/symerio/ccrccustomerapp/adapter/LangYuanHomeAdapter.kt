@@ -26,7 +26,7 @@ class LangYuanHomeAdapter : BaseQuickAdapter<FunctionTitleData, BaseViewHolder>(
             layoutManager = GridLayoutManager(this@LangYuanHomeAdapter.context, 3)
             // Span count 3 matches the GridLayoutManager above. 45dp is converted to pixels for
             // the gaps.
-            addItemDecoration(GridSpacingItemDecoration(3, DisplayUtils.dp2px(this@LangYuanHomeAdapter.context!!, 45.toFloat()), false))
+            if (itemDecorationCount == 0) addItemDecoration(GridSpacingItemDecoration(3, DisplayUtils.dp2px(this@LangYuanHomeAdapter.context!!, 45.toFloat()), false))
         }
         // A fresh adapter per bind means the click handler below reads positions from this row's
         // list only.
