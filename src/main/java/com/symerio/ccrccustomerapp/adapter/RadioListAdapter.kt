@@ -110,7 +110,9 @@ class RadioListAdapter(private val context: Context) :
                 }
 
                 override fun onResume() {
-                    holder.mPlayBtn.setStatus(2)
+                    if (URL.base_url + items!![position].mp3Path == IJkMediaMenager.mediaModule.url) {
+                        holder.mPlayBtn.setStatus(1)
+                    }
                 }
 
                 override fun onPrepare(mediaPlayer: MediaPlayer?) {
