@@ -68,7 +68,7 @@ public class SelectHousePlaceAdapter extends RecyclerView.Adapter<SelectHousePla
             Glide.with(context).load(items.get(position).getUrl()).into(holder.mIvTumb);
         } else {
             if (!TextUtils.isEmpty(items.get(position).getUrl())) {
-                rul = !TextUtils.isEmpty(items.get(position).getUrl()) ? items.get(position).getUrl() : URL.base_url + items.get(position).getUrl();
+                rul = URL.base_url + items.get(position).getUrl();
                 Glide.with(context).load(rul).into(holder.mIvTumb);
             }
         }
