@@ -57,11 +57,19 @@ class VipBoxFoodFirstProvider : BaseNodeProvider() {
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
+        val selected = getAdapter()!!.data.getOrNull(selection)
         if ((data as BaseExpandNode).isExpanded) {
             getAdapter()!!.collapse(position)
         } else {
             // Opening a group closes the others, so at most one group is open at a time.
             getAdapter()!!.expandAndCollapseOther(position)
+        }
+        // Keep the stored flat position on the same group after rows above it change.
+        if (selected != null) {
+            val newPosition = getAdapter()!!.getItemPosition(selected)
+            if (newPosition != selection) {
+                selection = newPosition
+            }
         }
     }
 
