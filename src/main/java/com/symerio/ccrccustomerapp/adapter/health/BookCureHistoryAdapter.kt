@@ -12,6 +12,7 @@ class BookCureHistoryAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
             holder.setGone(R.id.tv_handle_name, false)
             holder.setGone(R.id.tv_handle_time, false)
             holder.setGone(R.id.tv_remark, false)
+            holder.setText(R.id.tv_status, "")
         } else {
             holder.setGone(R.id.tv_handle_name, true)
             holder.setGone(R.id.tv_handle_time, true)
