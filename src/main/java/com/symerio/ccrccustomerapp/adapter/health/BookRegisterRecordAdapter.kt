@@ -11,6 +11,7 @@ class BookRegisterRecordAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.lay
             // Only the first row shows the disease info and the doctor result. The visit time is
             // hidden on every row, and later rows also get a fixed status text.
             if (holder.adapterPosition == 0) {
+                setText(R.id.tv_status, "")
                 setGone(R.id.tv_see_time, true)
                 setGone(R.id.tv_disease_info, false)
                 setGone(R.id.tv_doctor_result, false)
