@@ -66,10 +66,12 @@ class MyVolunteerAdapter(private val context: Context) : RecyclerView.Adapter<My
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ListHolder, position: Int) {
-        // With an empty picturePath, mIvImage is left as it was.
+        // With an empty picturePath, mIvImage is cleared.
         if (!TextUtils.isEmpty(items!![position].picturePath)) {
             val url = URL.base_url + items!![position].picturePath
             Glide.with(context).load(url).into(holder.mIvImage)
+        } else {
+            Glide.with(context).clear(holder.mIvImage)
         }
         // The checks run in order and the first contained text wins. Any status matching none of
         // the three gets the last label.
