@@ -58,6 +58,8 @@ class TimeBankScoreAdapter(private val context: Context) : RecyclerView.Adapter<
         holder.mTvScore.text = items!![position].needIntegral
         if (bean.operateTime != null) {
             holder.mTvTime.text = format.format(Date(bean.operateTime.time))
+        } else {
+            holder.mTvTime.text = ""
         }
     }
 
