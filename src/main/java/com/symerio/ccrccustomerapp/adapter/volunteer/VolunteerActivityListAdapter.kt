@@ -60,6 +60,9 @@ class VolunteerActivityListAdapter(private val context: Context) : RecyclerView.
         if (!TextUtils.isEmpty(items!![position].picturePath)) {
             val pictureUrl = URL.base_url + items!![position].picturePath
             Glide.with(context).load(pictureUrl).into(holder.mIvImage)
+        } else {
+            Glide.with(context).clear(holder.mIvImage)
+            holder.mIvImage.setImageDrawable(null)
         }
         //设置角标
         if (items!![position].actStatus.contains("未开始")) {//招募中
@@ -96,7 +99,7 @@ class VolunteerActivityListAdapter(private val context: Context) : RecyclerView.
 
         } else {//距离报名截至日期还有几天
             holder.mTvOverLine.text = "距报名结束还剩" + (Math.abs(getDays(items!![position].actSoforDate.time))) + "天"
-            holder.mTvSignUp.visibility = View.GONE
+            holder.mTvSignUp.visibility = View.VISIBLE
 
         }
 
