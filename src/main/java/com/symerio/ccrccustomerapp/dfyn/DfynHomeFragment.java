@@ -73,6 +73,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * news, table status and radio list.
  */
 public class DfynHomeFragment extends BaseFragment implements  ActivitySignView, HotInfoListView, CheckStatusView, RadioListView {
+    private IJkMediaMenager.OnProgressListener progressListener;
+    private IJkMediaMenager.OnVoiceListener voiceListener;
     private MyGridView mGvIcon;
     private HomeIconAdapter adapter;
     private ViewFlipper mTsRd;
@@ -159,12 +161,12 @@ public class DfynHomeFragment extends BaseFragment implements  ActivitySignView,
 
         // These callbacks are registered on the shared player instance and update this fragment's
         // views.
-        IJkMediaMenager.getInstance().setOnProgressListener(new IJkMediaMenager.OnProgressListener() {
+        IJkMediaMenager.getInstance().setOnProgressListener(progressListener = new IJkMediaMenager.OnProgressListener() {
             @Override public void onPlaying(long currentPosition, long duration, int currentPositionPercent) {
                 mPlayBtn.setProgress(currentPositionPercent);
             }
         });
-        IJkMediaMenager.getInstance().setOnVoiceListener(new IJkMediaMenager.OnVoiceListener() {
+        IJkMediaMenager.getInstance().setOnVoiceListener(voiceListener = new IJkMediaMenager.OnVoiceListener() {
             @Override public void onPrepare(MediaPlayer iMediaPlayer) {
                 mPlayBtn.setStatus(4);
             }
@@ -393,6 +395,8 @@ public class DfynHomeFragment extends BaseFragment implements  ActivitySignView,
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        IJkMediaMenager.getInstance().removeProgressListener(progressListener);
+        IJkMediaMenager.getInstance().removeVoiceListener(voiceListener);
     }
 
     /**
