@@ -8,6 +8,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -76,6 +77,13 @@ public class DfynMainActivity extends BaseActivity implements PersonalInfoView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dfyn_main);
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.fl_content) restored.remove(f);
+            }
+            restored.commit();
+        }
         initView();
         utils = QuitUtils.init(this);
         presenter = new UpdatePresenter(getContext());
@@ -213,6 +221,12 @@ public class DfynMainActivity extends BaseActivity implements PersonalInfoView {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Installs the downloaded package only when this request code returns RESULT_OK.
@@ -285,8 +299,8 @@ public class DfynMainActivity extends BaseActivity implements PersonalInfoView {
     @Override
     public void onGetInfo(PersoanInfoResponse bean) {
         // The parts are joined with no separator, e.g. "B2" + "301" gives "B2301". A null part is
-        // turned into the text "null" by Java string concatenation.
-        String address = bean.getLiveArea() + bean.getRoom();
+        // left out.
+        String address = (bean.getLiveArea() == null ? "" : bean.getLiveArea()) + (bean.getRoom() == null ? "" : bean.getRoom());
         SPUtils.putStringSp(getContext(), "address", address);
         requestInfo = false;
     }
