@@ -79,6 +79,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * view interfaces it implements.
  */
 public class HomeFragment extends BaseFragment implements ActivitySignView, HotInfoListView, CheckStatusView, RadioListView, FacilityListView {
+    private IJkMediaMenager.OnProgressListener progressListener;
+    private IJkMediaMenager.OnVoiceListener voiceListener;
 
     private ViewFlipper mTsRd;
     private HomeActivityAdapter activityAdapter;
@@ -201,7 +203,7 @@ public class HomeFragment extends BaseFragment implements ActivitySignView, HotI
             toNext(EastRadioActivity.class);
         });
 
-        IJkMediaMenager.getInstance().setOnProgressListener(new IJkMediaMenager.OnProgressListener() {
+        IJkMediaMenager.getInstance().setOnProgressListener(progressListener = new IJkMediaMenager.OnProgressListener() {
             @Override
             public void onPlaying(long total, long current, int progress) {
                 mPlayBtn.setProgress(progress);
@@ -209,7 +211,7 @@ public class HomeFragment extends BaseFragment implements ActivitySignView, HotI
         });
         // Button status follows the player: 4 while preparing, 1 while playing or resumed, 2 when
         // paused or finished. Status 2 is also the initial state set above.
-        IJkMediaMenager.getInstance().setOnVoiceListener(new IJkMediaMenager.OnVoiceListener() {
+        IJkMediaMenager.getInstance().setOnVoiceListener(voiceListener = new IJkMediaMenager.OnVoiceListener() {
             @Override
             public void onPrepare(MediaPlayer mediaPlayer) {
                 mPlayBtn.setStatus(4);
@@ -420,6 +422,13 @@ public class HomeFragment extends BaseFragment implements ActivitySignView, HotI
         super.onPause();
         facilityBanner.stopAutoPlay();
         yiyangBanner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroyView() {
+        IJkMediaMenager.getInstance().removeProgressListener(progressListener);
+        IJkMediaMenager.getInstance().removeVoiceListener(voiceListener);
+        super.onDestroyView();
     }
 
     @Override
