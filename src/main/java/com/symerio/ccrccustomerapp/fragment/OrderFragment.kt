@@ -46,6 +46,8 @@ class OrderFragment : BaseFragment() {
   }
 
   private fun initPager() {
+    titles.clear()
+    views.clear()
     for (index in items.indices) {
       titles.add(items[index])
       val fragment = OrderListFragment()
