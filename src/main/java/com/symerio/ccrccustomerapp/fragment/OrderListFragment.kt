@@ -389,6 +389,9 @@ class OrderListFragment : BaseFragment(), OrderListView, DeleteOrderView {
             if (TextUtils.isEmpty(AxunUser.userId)) {
                 return
             }
+            if (view == null) {
+                return
+            }
             refresh_lay.startRefresh()
         }
     }
