@@ -101,11 +101,11 @@ class SupportingFragment : BaseFragment(), SupportingView {
      * This ends the header animation started in onViewCreated.
      */
     override fun finishRefresh() {
-        requireView().findViewById<TwinklingRefreshLayout>(R.id.refresh_lay)?.finishRefreshing()
+        view?.findViewById<TwinklingRefreshLayout>(R.id.refresh_lay)?.finishRefreshing()
     }
 
     override fun finishLoadMore() {
-        requireView().findViewById<TwinklingRefreshLayout>(R.id.refresh_lay)?.finishLoadmore()
+        view?.findViewById<TwinklingRefreshLayout>(R.id.refresh_lay)?.finishLoadmore()
     }
 
     override fun onDestroy() {
