@@ -245,6 +245,7 @@ public class YytMainFragment extends BaseFragment implements BaseDataView, Check
                         titles.set(4,"餐饮服务");
                     }else if (getContext().getPackageName().contains("syyj")){
                         titles.remove(4);
+                        icons.remove(4);
                     }else{
                         titles.set(4,"餐饮服务");
                     }
