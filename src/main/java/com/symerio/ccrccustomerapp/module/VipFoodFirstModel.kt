@@ -14,5 +14,5 @@ class VipFoodFirstModel : BaseExpandNode() {
     }
 
     override val childNode: MutableList<BaseNode>?
-        get() = foodList as MutableList<BaseNode>
+        get() = foodList as MutableList<BaseNode>?
 }
