@@ -112,7 +112,7 @@ class CallRecordPresenter(private val context: Context, internal val mView: Call
 
     fun selectEnd(listener: (String) -> Unit) {
         ShowTimePickerUtils.showTimePicker(context, booleanArrayOf(true, true, true, false, false, false),
-            startDate ?: Calendar.getInstance(), false) { date, v ->
+            endDate ?: startDate ?: Calendar.getInstance(), false) { date, v ->
             if (startDate != null) {
                 startDate!!.set(Calendar.HOUR, 0)
                 startDate!!.set(Calendar.MINUTE, 0)
