@@ -121,6 +121,7 @@ class UpdatePresenter :IBasePresenter{
           }
 
           override fun onFailure(reasonObj: Any) {
+             progressDialog.dismiss()
              showError("下载失败")
           }
 
