@@ -256,9 +256,9 @@ public class SaveService extends Service {
                 channel.setDescription("description");
                 channel.setSound(uri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
                 notificationManager.createNotificationChannel(channel);
-                mNotification = new Notification.Builder(this, id).setChannelId(id).build();
+                mNotification = new Notification.Builder(this, id).setChannelId(id).setSmallIcon(getApplicationInfo().icon).setContentText(message).build();
             } else {
-                mNotification = new NotificationCompat.Builder(this, id).build();
+                mNotification = new NotificationCompat.Builder(this, id).setSmallIcon(getApplicationInfo().icon).setContentText(message).build();
             }
             mNotification.flags = Notification.FLAG_ONGOING_EVENT;
             mNotification.flags |= Notification.FLAG_FOREGROUND_SERVICE;
