@@ -11,6 +11,7 @@ import com.symerio.ccrccustomerapp.module.MediaModule;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -35,7 +36,7 @@ public class IJkMediaMenager {
 
     //回调接口监听
     private List<OnVoiceListener> listeners = new ArrayList<>();
-    private List<OnProgressListener> progressListeners = new ArrayList<>();
+    private List<OnProgressListener> progressListeners = new CopyOnWriteArrayList<>();
 
     //释放资源
     public static void release() {
@@ -67,6 +68,7 @@ public class IJkMediaMenager {
         ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "enable-accurate-seek", 1);
         ijkMediaPlayer.setVolume(1.0f, 1.0f);
         setEnableMediaCodec(ijkMediaPlayer, true);
+        ijkMediaPlayer.release();
         // Listeners get onStart before start(), while the player is prepared but not yet playing.
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -169,7 +171,7 @@ public class IJkMediaMenager {
         // Set before the try, so it changes even when setting the data source fails.
         mediaModule = media;
         if (mMediaPlayer == null) {
-            mMediaPlayer = new MediaPlayer();
+            initMedia(context);
         }
         try {
             mMediaPlayer.stop();//停止播放

@@ -29,4 +29,8 @@ public class IjkMediaPlayer {
         this.leftVolume = leftVolume;
         this.rightVolume = rightVolume;
     }
+
+    public void release() {
+        options.clear();
+    }
 }
