@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Same singleton pattern as IJkMediaMenager, but it plays URLs directly, and its static pause and
@@ -28,7 +29,8 @@ public class MediaManager {
     static long total;
     //回调接口监听
     private List<OnVoiceListener> listeners = new ArrayList<>();
-    private List<OnProgressListener> progressListeners = new ArrayList<>();
+    private List<OnProgressListener> progressListeners = new CopyOnWriteArrayList<>();
+    private MediaPlayer.OnCompletionListener voiceCompletionListener;
 
     //释放资源
     public static void release() {
@@ -84,7 +86,7 @@ public class MediaManager {
 
             }
         });
-        mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mMediaPlayer.setOnCompletionListener(voiceCompletionListener = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 for (OnVoiceListener listener : listeners) {
@@ -124,14 +126,14 @@ public class MediaManager {
      * @param onCompletionListener
      */
     public static void playSound(String filePath, MediaPlayer.OnCompletionListener onCompletionListener) {
-        // This replaces the completion listener set in initMedia. Later tracks no longer reach
-        // OnVoiceListener.onFinish until initMedia runs again.
+        // This replaces the completion listener set in initMedia. Later local tracks no longer reach
+        // OnVoiceListener.onFinish; playNetSound sets it back.
         try {
             mMediaPlayer.stop();//停止播放
             mMediaPlayer.reset();//重置
             mMediaPlayer.setOnCompletionListener(onCompletionListener);
             mMediaPlayer.setDataSource(filePath);
-            mMediaPlayer.prepareAsync();
+            mMediaPlayer.prepare();
             mMediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
@@ -147,6 +149,7 @@ public class MediaManager {
             mMediaPlayer.stop();//停止播放
             mMediaPlayer.reset();//重置
             // mediaModule is updated only after the data source is accepted.
+            mMediaPlayer.setOnCompletionListener(voiceCompletionListener);
             mMediaPlayer.setDataSource(media.getUrl());
             mediaModule = media;
             // onPrepare fires before prepareAsync; onStart follows in onPrepared.
