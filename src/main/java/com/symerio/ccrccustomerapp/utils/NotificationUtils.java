@@ -44,8 +44,8 @@ public class NotificationUtils {
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             notificationChannel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), Notification.AUDIO_ATTRIBUTES_DEFAULT);
             notificationManager.createNotificationChannel(notificationChannel);
-            // Request code 1 with FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for a
-            // matching intent instead of reusing it.
+            // Each post uses its own request code, so FLAG_CANCEL_CURRENT leaves the PendingIntent
+            // of earlier notifications intact.
             notification = new NotificationCompat.Builder(context, id)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), iconRes))
                     .setSmallIcon(smallIcon)
@@ -55,7 +55,7 @@ public class NotificationUtils {
                     .setWhen(System.currentTimeMillis())
                     .setAutoCancel(true)
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                    .setContentIntent(PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT))
                     .build();
         } else {
             // Before O the channel id is ignored, and setPriority and setDefaults drive heads-up
