@@ -240,7 +240,7 @@ class AddOrderActivity : BaseActivity(), ConsumeItemListView, SubmitOrderView, C
                 module.num = item.num
                 typeList.add(module)
             } else {
-                module.addNum(item.num)
+                typeList[typeList.indexOf(module)].addNum(item.num)
             }
         }
         typeAdapter.setItems(typeList)
