@@ -116,10 +116,12 @@ class HasOrderedActivity : BaseActivity(),OrderItemView{
 
         mAdapter?.setItems(beans)
 
-        // Head count and order time come from the first entry only; an empty list throws here.
-        findViewById<TextView>(R.id.tv_num).text = "人数："+ bean!!.list[0].nums
+        // Head count and order time come from the first entry only; both are skipped when the list is empty.
+        if (bean.list.isNotEmpty()) {
+            findViewById<TextView>(R.id.tv_num).text = "人数："+ bean!!.list[0].nums
 
-        findViewById<TextView>(R.id.tv_time).text ="下单时间：" + changeDate(bean.list[0].confirmTime)
+            findViewById<TextView>(R.id.tv_time).text ="下单时间：" + changeDate(bean.list[0].confirmTime)
+        }
 
 
 
