@@ -355,6 +355,7 @@ public class MarketActivity extends BaseActivity implements GoodsListView, Table
             case 975139:
                 event.getMessage();
                 resetAll();
+                SPUtils.putStringSp(getContext(), leftTypeAdapter.getCurrentId(), "");
                 tablePresenter.getTableList(siteId);
                 break;
         }
