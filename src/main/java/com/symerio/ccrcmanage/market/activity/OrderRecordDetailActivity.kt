@@ -53,9 +53,11 @@ class OrderRecordDetailActivity : BaseActivity(), OrderDetailView {
 
     private fun initListener() {
         ll_print.setOnClickListener {
-            // detail is set only in onGetDetail, and both values are asserted non-null, so a tap
-            // before the response arrives throws.
-            print(title!!, detail!!)
+            // detail is set only in onGetDetail, so a tap before the response arrives, or an
+            // intent without a title, does nothing.
+            val site = title ?: return@setOnClickListener
+            val bean = detail ?: return@setOnClickListener
+            print(site, bean)
         }
     }
 
