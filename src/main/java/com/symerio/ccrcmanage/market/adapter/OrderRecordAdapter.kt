@@ -52,6 +52,8 @@ class OrderRecordAdapter(private val context: Context) : RecyclerView.Adapter<Or
         // The time is written only when the order has a settleTime.
         if (null != items!![position].settleTime) {
             holder.mTvTimeValue.text = format.format(Date(items!![position].settleTime.time))
+        } else {
+            holder.mTvTimeValue.text = ""
         }
         // The final amount is shown after the fullwidth yen sign without formatting.
         holder.mTvAmountValue.text = "\uffe5" + items!![position].finalAmount
