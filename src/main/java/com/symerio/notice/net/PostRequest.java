@@ -59,6 +59,7 @@ public class PostRequest {
 
         RequestParams params = new RequestParams();
         params.put("categoryId", catId);
+        params.put("page", String.valueOf(page));
         HttpUtil.post(URL.base_url + Api.notificationList, params, listener);
 
     }
