@@ -73,7 +73,7 @@ class LessonDetailActivity : BaseActivity(), LessonsDetailView {
             if (!it.isSelected){
                 val intent = Intent(context, ApplyLessonsActivity::class.java)
                 // The item is passed as Serializable under the key "detail".
-                intent.putExtra("detail", detail!!.item as Serializable)
+                intent.putExtra("detail", (detail ?: return@setOnClickListener).item as Serializable)
                 startActivity(intent)
             }else{
                 showToast("您已报名该课程")
