@@ -3207,24 +3207,24 @@ public class FakeData {
             "\t\t\"webPath\": \"/file/food/清炒西兰花.JPG\",\n" +
             "\t\t\"goodsType\": \"1\"\n" +
             "\t}, {\n" +
-            "\t\t\"food\": \"红烧鳊鱼\",\n" +
+            "\t\t\"food\": \"红烧鳜鱼\",\n" +
             "\t\t\"foodId\": \"8a8a806c661ef20901661f0842710024\",\n" +
             "\t\t\"specificationsId\": \"da06774bc2f211e896bb005056ac0085\",\n" +
             "\t\t\"foodSpecifications\": \"小份\",\n" +
             "\t\t\"price\": 16,\n" +
             "\t\t\"saleVolume\": 1,\n" +
             "\t\t\"rating\": 0,\n" +
-            "\t\t\"webPath\": \"/file/food/红烧鳊鱼.JPG\",\n" +
+            "\t\t\"webPath\": \"/file/food/红烧鳜鱼.JPG\",\n" +
             "\t\t\"goodsType\": \"1\"\n" +
             "\t}, {\n" +
-            "\t\t\"food\": \"红烧鳊鱼\",\n" +
+            "\t\t\"food\": \"红烧鳜鱼\",\n" +
             "\t\t\"foodId\": \"8a8a806c661ef20901661f0842710024\",\n" +
             "\t\t\"specificationsId\": \"da06787bc2f211e896bb005056ac0085\",\n" +
             "\t\t\"foodSpecifications\": \"中份\",\n" +
             "\t\t\"price\": 28,\n" +
             "\t\t\"saleVolume\": 1,\n" +
             "\t\t\"rating\": 0,\n" +
-            "\t\t\"webPath\": \"/file/food/红烧鳊鱼.JPG\",\n" +
+            "\t\t\"webPath\": \"/file/food/红烧鳜鱼.JPG\",\n" +
             "\t\t\"goodsType\": \"1\"\n" +
             "\t}, {\n" +
             "\t\t\"food\": \"韭菜炒河虾\",\n" +
