@@ -177,12 +177,12 @@ class BackOrderActivity : BaseActivity(), PosOrderDetailView, BackOrderView {
         for (bean in items) {
             // discount is a percentage of itemPrice. For example, selectNum 2, itemPrice 30.0 and
             // discount 80 give 2 * 30.0 * 80 / 100 = 48.0.
-            val price = bean.selectNum * bean.itemPrice * bean.discount / 100
+            val price = if (bean.itemProjectName == "酒水") bean.selectNum * bean.itemPrice else bean.selectNum * bean.itemPrice * bean.discount / 100
             backFee += price
         }
         // The sum is rounded half-up to two decimals, so the amount shown on the submit button, in
         // the check dialog and sent to backOrderByCard is the same value.
-        return BigDecimal(backFee).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+        return BigDecimal.valueOf(backFee).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
     private fun initRecycler() {
