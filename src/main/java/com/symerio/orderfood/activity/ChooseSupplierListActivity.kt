@@ -15,6 +15,7 @@ import com.symerio.orderfood.presenter.SupplierListPresenter
 import com.symerio.orderfood.response.SupplierListData
 import com.symerio.orderfood.response.SupplierListResponse
 import com.symerio.orderfood.view.SupplierListView
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout
 
@@ -45,6 +46,11 @@ class ChooseSupplierListActivity : BaseActivity(), SupplierListView {
         headerView.setColorSchemeResources(R.color.color_main_green)
         // Only pull-down refresh is offered; the list is never paged.
         findViewById<TwinklingRefreshLayout>(R.id.refresh_lay).setEnableLoadmore(false)
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_lay).setOnRefreshListener(object : RefreshListenerAdapter() {
+            override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
+                presenter.getSupplierList()
+            }
+        })
         findViewById<TwinklingRefreshLayout>(R.id.refresh_lay).setHeaderView(headerView)
         findViewById<RecyclerView>(R.id.rv_supplier).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -62,6 +68,7 @@ class ChooseSupplierListActivity : BaseActivity(), SupplierListView {
     override fun onGetSupplierList(bean: SupplierListResponse) {
         // toMutableList hands the adapter its own copy. A null list is passed on as null.
         adapter.setNewInstance(bean.list?.toMutableList())
+        findViewById<TwinklingRefreshLayout>(R.id.refresh_lay).finishRefreshing()
     }
 
 
