@@ -98,6 +98,7 @@ public class FoodOrderDetailActivity extends BaseActivity implements OrderDetail
         detailPresenter = new OrderDetailPresenter(getContext(), this);
         checkPasswordPresenter = new CheckPasswordPresenter(getContext(), this);
         payOrderPresenter = new PayOrderPresenter(getContext(), this);
+        EventBus.getDefault().register(this);
 
         setContentView(R.layout.activity_food_order_detail);
 
