@@ -153,8 +153,12 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
             // The tag holds the digit string "1" to "9" set by showNum, or null when no count was
             // picked.
             String peopleNum = (String) mTvNum.getTag();
-            // remain is the balance string set by onGetData, so it must have arrived before
-            // submitting. The check compares it with the food total alone.
+            // remain is the balance string set by onGetData; until it has arrived, a tap asks for
+            // it again. The check compares it with the food total alone.
+            if (remain == null) {
+                remainPresenter.getRemainData(AxunUser.userId, AxunUser.accountId);
+                return;
+            }
             if (Double.valueOf(remain) < totalPrice) {
                 showError("余额不足");
                 return;
