@@ -88,7 +88,7 @@ class YhySubmitOrderActivity : BaseActivity(), View.OnClickListener, RemainDataV
         items = intent.getSerializableExtra("data") as MutableList<YhyFoodResponse.DataBean>? ?: mutableListOf()
         siteId = intent.getStringExtra("siteId") ?: ""
         siteItemId = intent.getStringExtra("siteItemId") ?: ""
-        menuId = intent.getStringExtra("menuId")
+        menuId = intent.getStringExtra("menuId") ?: ""
         totalPrice = intent.getDoubleExtra("totalPrice",0.0)
         remainPresenter = RemainDataPresneter(getContext(), this)
         submitPresenter = SubmitOrderPresenter(getContext(), this)
@@ -184,8 +184,11 @@ class YhySubmitOrderActivity : BaseActivity(), View.OnClickListener, RemainDataV
                     "1"
                 }
                 // Compares the balance with the undiscounted totalPrice, not the discounted or
-                // fee-inclusive figure shown in tv_price. remain must already have been set by
-                // onGetData.
+                // fee-inclusive figure shown in tv_price. Until onGetData has set remain, a tap
+                // asks for it again.
+                if(!::remain.isInitialized) {
+                    getAccountInfo();return
+                }
                 if(remain.toDouble() < totalPrice) {
                     showError("余额不足");return
                 }
@@ -411,6 +414,7 @@ class YhySubmitOrderActivity : BaseActivity(), View.OnClickListener, RemainDataV
             }
 
             override fun onFailure(reasonObj: Any?) {
+                showError("获取账户信息失败")
             }
 
         })
