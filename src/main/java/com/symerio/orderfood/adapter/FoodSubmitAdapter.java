@@ -84,6 +84,7 @@ public class FoodSubmitAdapter extends BaseAdapter {
                     .into(holder.mIvFood);
         } else {
             // Set explicitly so a recycled row never keeps the previous dish's picture.
+            Glide.with(context).clear(holder.mIvFood);
             holder.mIvFood.setImageResource(R.drawable.placeholder);
         }
 
