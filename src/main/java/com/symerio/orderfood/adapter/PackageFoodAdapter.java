@@ -99,6 +99,9 @@ public class PackageFoodAdapter extends BaseAdapter {
                 .into(holder.mIvImage);
 
         holder.mTvNum.setText("" + bean.getNum());
+        int numVisibility = bean.getNum() > 0 ? View.VISIBLE : View.GONE;
+        holder.mIvReduce.setVisibility(numVisibility);
+        holder.mTvNum.setVisibility(numVisibility);
 
         final FoodHolder rowHolder = holder;
         holder.mIvAdd.setOnClickListener(new View.OnClickListener() {
