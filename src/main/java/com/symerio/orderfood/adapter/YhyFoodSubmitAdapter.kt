@@ -14,7 +14,7 @@ class YhyFoodSubmitAdapter : BaseQuickAdapter<YhyFoodResponse.DataBean.ExpenseIt
     override fun convert(holder: BaseViewHolder, item: YhyFoodResponse.DataBean.ExpenseItemInfosBean) {
         // Line total is the unit price times the count, printed as a Double, so a price of 12.5
         // with count 2 shows "¥25.0".
-        val price = item.itemPrice.toDouble() * item.count
+        val price = (item.itemPrice.toString().toBigDecimal() * item.count.toString().toBigDecimal()).toDouble()
         holder.setText(R.id.tv_name, item.name)
             .setText(R.id.tv_num, item.count.toString())
             .setText(R.id.tv_price, "¥$price")
