@@ -465,7 +465,7 @@ public class PublicRepairActivity extends BaseActivity implements EasyPermission
             public void OnClick(Dialog dialog, int position) {
                 dialog.dismiss();
                 // Code 300 leads to the recording branch of onPermissionsGranted.
-                EasyPermissions.requestPermissions(PublicRepairActivity.this, "为了正常使用录音功能，需要申请录音权限", 300, Manifest.permission.RECORD_AUDIO);
+                EasyPermissions.requestPermissions(PublicRepairActivity.this, "为了正常使用录音功能，需要申请录音权限", 300, permissions);
             }
         }).show();
     }
