@@ -50,6 +50,7 @@ public class VideoPlugin extends Plugin {
     @Override
     public synchronized void SetPanoData(PanoramaData pano) {
         super.SetPanoData(pano);
+        release();
         isInitProViedo = false;
         isfirst = false;
         model = pano.image.getGLSphereModel();
@@ -174,7 +175,7 @@ public class VideoPlugin extends Plugin {
      * Clears the plane, texture and bitmap together. Once the plane is null, later calls only log
      * until SetPanoData creates a new plane.
      */
-    public void release() {
+    public synchronized void release() {
         Log.d(TAG, "mpPlane release");
         if (mpPlane != null) {
             mpPlane.release();
