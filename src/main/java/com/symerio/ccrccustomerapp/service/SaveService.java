@@ -96,7 +96,7 @@ public class SaveService extends Service {
         // Exactly "1" in new_version opens MainActivity; any other value opens DfynMainActivity.
         Intent mIntent = new Intent(this, !"1".equals(getString(R.string.new_version)) ? DfynMainActivity.class : MainActivity.class);
         mIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        PendingIntent mPendingIntent = PendingIntent.getActivity(this, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent = PendingIntent.getActivity(this, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         final Notification mNotification;
         // Notification channels exist only from API 26, and there the builder must be given the
         // channel id.
@@ -108,9 +108,9 @@ public class SaveService extends Service {
             channel.setDescription("description");
             channel.setSound(uri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
             notificationManager.createNotificationChannel(channel);
-            mNotification = new Notification.Builder(this, id).setChannelId(id).build();
+            mNotification = new Notification.Builder(this, id).setChannelId(id).setSmallIcon(getApplicationInfo().icon).setContentText(message).build();
         } else {
-            mNotification = new NotificationCompat.Builder(this, id).build();
+            mNotification = new NotificationCompat.Builder(this, id).setSmallIcon(getApplicationInfo().icon).setContentText(message).build();
         }
         // Plain assignment replaces any flags the builder set before the foreground flag is added.
         mNotification.flags = Notification.FLAG_ONGOING_EVENT;
@@ -248,7 +248,7 @@ public class SaveService extends Service {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             Intent mIntent = new Intent(this, !"1".equals(getString(R.string.new_version)) ? DfynMainActivity.class : MainActivity.class);
             mIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-            PendingIntent mPendingIntent = PendingIntent.getActivity(this, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent mPendingIntent = PendingIntent.getActivity(this, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             final Notification mNotification;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;

@@ -55,7 +55,7 @@ public class NotificationUtils {
                     .setWhen(System.currentTimeMillis())
                     .setAutoCancel(true)
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                    .setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                     .build();
         } else {
             // Before O the channel id is ignored, and setPriority and setDefaults drive heads-up
@@ -70,7 +70,7 @@ public class NotificationUtils {
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setAutoCancel(true)
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                    .setContentIntent(PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT))
                     .build();
         }
         // Casting the millisecond clock to int keeps its low 32 bits. Each post gets a new id and
@@ -106,7 +106,7 @@ public class NotificationUtils {
                     .setContentText(text)
                     .setWhen(System.currentTimeMillis())
                     .setAutoCancel(true)
-                    .setContentIntent(PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                     .build();
         } else {
             notification = new NotificationCompat.Builder(context, id)
@@ -119,7 +119,7 @@ public class NotificationUtils {
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setAutoCancel(true)
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                    .setContentIntent(PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT))
                     .build();
         }
         notificationManager.notify((int) System.currentTimeMillis(), notification);
@@ -153,7 +153,7 @@ public class NotificationUtils {
                     .setContentText(text)
                     .setWhen(System.currentTimeMillis())
                     .setAutoCancel(true)
-                    .setContentIntent(PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                     .build();
         } else {
             notification = new NotificationCompat.Builder(context, id)
@@ -166,7 +166,7 @@ public class NotificationUtils {
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setAutoCancel(true)
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                    .setContentIntent(PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT))
                     .build();
         }
         notificationManager.notify((int) System.currentTimeMillis(), notification);

@@ -297,7 +297,7 @@ public class MarketActivity extends BaseActivity implements GoodsListView, Table
         mAdapter = NfcAdapter.getDefaultAdapter(this);
         // SINGLE_TOP lets a scanned tag reuse the instance already on top instead of stacking a
         // new one.
-        mPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
+        mPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
         IntentFilter filter = new IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED);
         try {
             filter.addDataType("*/*");  /* Handles all MIME based dispatches.
