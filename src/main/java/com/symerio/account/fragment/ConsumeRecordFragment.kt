@@ -91,11 +91,11 @@ class ConsumeRecordFragment : BaseFragment(), PayHistoryView {
      * data.
      */
     override fun finishRefresh() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_lay).finishRefresh()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_lay)?.finishRefresh()
     }
 
     override fun finishLoadMore() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_lay).finishLoadMore()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_lay)?.finishLoadMore()
 
     }
 }
