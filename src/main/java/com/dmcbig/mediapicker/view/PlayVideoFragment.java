@@ -80,6 +80,9 @@ public class PlayVideoFragment extends Fragment {
      */
     private void start() {
         startPlay(mPlayView,path);
+        if (mPlayer == null) {
+            return;
+        }
         mIvPlay.setVisibility(View.GONE);
         mIvPreview.setVisibility(View.GONE);
     }
@@ -108,6 +111,8 @@ public class PlayVideoFragment extends Fragment {
             mPlayer.setLooping(true);
         } catch (IOException e) {
             e.printStackTrace();
+            mPlayer.release();
+            mPlayer = null;
         }
 
     }

@@ -30,6 +30,7 @@ public class PlayVideoFragment extends Fragment {
     private ImageView mIvPlay;
     private ImageView mIvPreview;
     private MediaPlayer mPlayer;
+    private Surface mSurface;
     private String path;
 
     /**
@@ -107,7 +108,8 @@ public class PlayVideoFragment extends Fragment {
             dialog.setContent(R.layout.dialog_progress_bar, R.style.LoadDialog);
             //设置要播放的文件
             mPlayer.setDataSource(filePath);
-            mPlayer.setSurface(new Surface(textureView.getSurfaceTexture()));
+            mSurface = new Surface(textureView.getSurfaceTexture());
+            mPlayer.setSurface(mSurface);
             //预加载
             mPlayer.prepareAsync();
             //预加载完成的回调方法
@@ -161,6 +163,10 @@ public class PlayVideoFragment extends Fragment {
             mPlayer.stop();
             mPlayer.release();
             mPlayer = null;
+        }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
         }
     }
 
