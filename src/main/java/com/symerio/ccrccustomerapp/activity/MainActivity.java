@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import axun.com.quickdialog.dialog.SimpleDialog;
@@ -105,6 +106,13 @@ public class MainActivity extends BaseActivity implements PersonalInfoView, Acco
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f.getId() == R.id.fl_content) restored.remove(f);
+            }
+            restored.commit();
+        }
         // The push extras are read after initView(), so the first tab is set up before any push
         // routing runs.
         initView();
@@ -431,8 +439,8 @@ public class MainActivity extends BaseActivity implements PersonalInfoView, Acco
     @Override
     public void onGetInfo(PersoanInfoResponse bean) {
         // The two parts are joined with no separator: "A区" + "101" becomes "A区101". A null part
-        // appears as the text "null".
-        String address = bean.getLiveArea()+bean.getRoom();
+        // is left out.
+        String address = (bean.getLiveArea() == null ? "" : bean.getLiveArea()) + (bean.getRoom() == null ? "" : bean.getRoom());
         SPUtils.putStringSp(getContext(),"address",address);
         AxunUser.getInstance(getContext()).saveAccountName(address);
         //判断有无环信账号。

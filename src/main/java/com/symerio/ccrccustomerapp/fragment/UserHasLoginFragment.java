@@ -85,7 +85,7 @@ public class UserHasLoginFragment extends BaseFragment implements PersonalInfoVi
         if (!TextUtils.isEmpty(bean.getRoom())) {
             // Area and room are joined with no separator, e.g. "A区" and "101" give "A区101". The
             // result is also stored through SPUtils under the key "address".
-            mTvRoom.setText(bean.getLiveArea() + bean.getRoom());
+            mTvRoom.setText((bean.getLiveArea() == null ? "" : bean.getLiveArea()) + bean.getRoom());
             SPUtils.putStringSp(getContext(), "address", mTvRoom.getText().toString());
         }
         if (!TextUtils.isEmpty(bean.getMemberType())) {
