@@ -160,7 +160,7 @@ class HealthItemDetailActivity : BaseActivity() {
                 // while the diastolic range is fixed text.
                 degree_process.setCurrentValue(data.heightPressure!!.toFloat())
                 tv_healths_value.text = SpannableStringUtils.setSizeSpan(
-                    data.lowPressure + "/" + data.heightPressure,
+                    (data.lowPressure ?: "--") + "/" + data.heightPressure,
                     "mmHg",
                     24,
                     12
