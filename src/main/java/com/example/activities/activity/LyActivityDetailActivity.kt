@@ -116,6 +116,7 @@ class LyActivityDetailActivity : BaseActivity(), ActivityDetailView {
             // Selected means already enrolled or ended, so the tap is ignored.
             if (!it.isSelected) {
                 if (AxunUser.isLogin) {
+                    if (!::activityName.isInitialized) return@setOnClickListener
                     startActivity(Intent(context, EnrollActivity::class.java).putExtra("id", id_2).putExtra("name", activityName))
                 } else {
                     // When not logged in, login is opened by an implicit action built from the
