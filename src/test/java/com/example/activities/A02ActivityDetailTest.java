@@ -10,6 +10,7 @@ import static testsupport.ActHealthUi.text;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.example.activities.activity.ActivityFinishDetailActivity;
 import com.example.activities.activity.ActivityListActivity;
 import com.example.activities.activity.EnrollOlderListActivity;
+import com.example.activities.activity.PhotoListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Config;
 import testsupport.ActHealthUi;
 import testsupport.ServerTest;
 
-/** A02: an activity's detail shows its place, time and the elders enrolled; the row of them opens their list. */
+/** A02: an activity's detail shows its place, time, the elders enrolled and its photo album; the rows open the elders and the photos. */
 @RunWith(RobolectricTestRunner.class)
 public class A02ActivityDetailTest extends ServerTest {
 
@@ -59,5 +61,11 @@ public class A02ActivityDetailTest extends ServerTest {
         waitFor(() -> count(older) == 1);
         assertEquals("张三", text(older, 0, R.id.tv_name));
         assertEquals("活力公寓1号楼101", text(older, 0, R.id.tv_address));
+
+        // the album row shows the activity's photos and opens them
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_album).getVisibility());
+        assertEquals("2张活动照片", ((TextView) detail.findViewById(R.id.tv_photo_num)).getText().toString());
+        detail.findViewById(R.id.ll_album).performClick();
+        next(detail, PhotoListActivity.class);
     }
 }

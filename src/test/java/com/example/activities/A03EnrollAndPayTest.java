@@ -1,6 +1,7 @@
 package com.example.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.ActHealthUi.count;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.activities.activity.ActivityListActivity;
+import com.example.activities.activity.ActivityUnstartDetailActivity;
 import com.example.activities.activity.ChooseOldActivity;
 import com.example.activities.activity.EnrollActivity;
 import com.example.activities.activity.LyEnrollRecordActivity;
@@ -113,5 +115,26 @@ public class A03EnrollAndPayTest extends ServerTest {
         assertEquals(0, enrolledIn("501"));
         assertEquals(0, account("11").getBigDecimal("balance").compareTo(new java.math.BigDecimal("500")));
         assertTrue(!enrol.isFinishing());
+    }
+
+    @Test
+    public void enrolTappedBeforeTheDetailArrivesWaitsForIt() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        ActHealthUi.loginResident1(app, false);
+        list = Robolectric.buildActivity(ActivityListActivity.class, new Intent(app, ActivityListActivity.class)).setup().get();
+        rv = list.findViewById(R.id.rv_list);
+        waitFor(() -> count(rv) == 4);
+        ActivityUnstartDetailActivity detail;
+        // the stand-in answers the detail only after the tap
+        synchronized (server) {
+            row(rv, find(rv, R.id.tv_activity_name, "重阳节书画展")).performClick();
+            detail = next(list, ActivityUnstartDetailActivity.class);
+            detail.findViewById(R.id.tv_enroll).performClick();
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        }
+        TextView name = detail.findViewById(R.id.tv_activity_name);
+        waitFor(() -> name.getText().length() > 0);
+        detail.findViewById(R.id.tv_enroll).performClick();
+        assertEquals("重阳节书画展", next(detail, EnrollActivity.class).getIntent().getStringExtra("name"));
     }
 }

@@ -58,6 +58,8 @@ public class A05ReserveVenueTest extends ServerTest {
         ((EditText) reserve.findViewById(R.id.ed_use_info)).setText("书法交流会");
         reserve.findViewById(R.id.btn_apply).performClick();
         waitFor(reserve::isFinishing);
+        // the contact phone goes with the reservation as its userName
+        assertEquals("13800000001", server.store.find("activities", "reservations", "roomName", "多功能厅").getString("userName"));
 
         shadowOf(rooms).receiveResult(forResult.intent, Activity.RESULT_OK, null);
         waitFor(() -> "已预定".equals(text(rv, find(rv, R.id.tv_room_name, "多功能厅"), R.id.tv_room_status)));

@@ -2,10 +2,14 @@ package com.symerio.account;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.symerio.account.activity.AccountManageActivity;
 import com.symerio.account.response.PayHistoryResponse;
@@ -18,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** C01: the account hub shows the resident's balance and the recharge and consumption records of the server. */
+/** C01: the account hub shows the resident's balance and the recharge and consumption records of the server, a page of 15 at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class C01AccountHubTest extends AccountJobTest {
 
@@ -39,6 +43,38 @@ public class C01AccountHubTest extends AccountJobTest {
         List<?> consumes = data(lists.get(1));
         assertEquals("-6.00", ((PayHistoryResponse.ListBean) consumes.get(0)).getReceivedMoney());
         assertEquals("超市购物", ((PayHistoryResponse.ListBean) consumes.get(1)).getChargeTypeName());
+    }
+
+    @Test
+    public void consumptionRecordsPastTheFirstPageLoadWhenPulledUp() {
+        // 16 more purchases of account 11 make 19, and a page holds 15
+        for (int i = 1; i <= 16; i++) {
+            JSONObject row = new JSONObject();
+            row.put("id", "cx" + i);
+            row.put("accountId", "11");
+            row.put("chargeTypeName", "超市购物");
+            row.put("chargeTime", String.format("2026-10-%02d 10:00", i));
+            row.put("receivedMoney", -1.0);
+            server.store.table("account", "consumes").add(row);
+        }
+        login();
+        AccountManageActivity hub = openHub();
+        List<RecyclerView> lists = viewsWithId(hub, R.id.rv_record);
+        waitUntil(() -> lists.size() == 2 && data(lists.get(1)).size() == 15);
+        RecyclerView consumes = lists.get(1);
+        consumes.scrollToPosition(14);
+        waitUntil(() -> !consumes.canScrollVertically(1));
+
+        // pull the list up past its end, from its bottom to its top
+        View refresh = (View) consumes.getParent();
+        int h = refresh.getHeight();
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {h - 10, h - 30, 10, 10};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
+        }
+        waitUntil(() -> data(consumes).size() == 19);
     }
 
     private static List<?> data(RecyclerView list) {

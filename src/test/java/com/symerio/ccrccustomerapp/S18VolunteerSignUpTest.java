@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.symerio.ccrccustomerapp.activity.volunteer.MyVolunteerActivity;
@@ -31,6 +32,8 @@ public class S18VolunteerSignUpTest extends HomeJobs {
         // the 志愿活动 entry opens the list with a plain intent
         VolunteerActivityListActivity list = Robolectric.buildActivity(VolunteerActivityListActivity.class).setup().get();
         waitUntil(() -> count(list, R.id.rv_activity) == 4);
+        // sign-up is open for days yet, so the row offers it
+        assertEquals(View.VISIBLE, row(list, R.id.rv_activity, 0).findViewById(R.id.tv_sign_up).getVisibility());
 
         row(list, R.id.rv_activity, 0).findViewById(R.id.ll_root).performClick();
         Intent toDetail = shadowOf(list).getNextStartedActivity();
