@@ -45,13 +45,18 @@ public class A03EnrollAndPayTest extends ServerTest {
     private ActivityListActivity list;
     private RecyclerView rv;
 
-    /** The list, and the enrol screen opened from the 重阳节书画展 card's 报名. */
-    private EnrollActivity openEnrol() {
+    /** Logged in as resident 1, the activity list with its four cards. */
+    private void openList() {
         android.content.Context app = RuntimeEnvironment.getApplication();
         ActHealthUi.loginResident1(app, false);
         list = Robolectric.buildActivity(ActivityListActivity.class, new Intent(app, ActivityListActivity.class)).setup().get();
         rv = list.findViewById(R.id.rv_list);
         waitFor(() -> count(rv) == 4);
+    }
+
+    /** The list, and the enrol screen opened from the 重阳节书画展 card's 报名. */
+    private EnrollActivity openEnrol() {
+        openList();
         row(rv, find(rv, R.id.tv_activity_name, "重阳节书画展")).findViewById(R.id.tv_apply).performClick();
         EnrollActivity enrol = next(list, EnrollActivity.class);
         TextView fee = enrol.findViewById(R.id.tv_activity_fee);
@@ -119,11 +124,7 @@ public class A03EnrollAndPayTest extends ServerTest {
 
     @Test
     public void enrolTappedBeforeTheDetailArrivesWaitsForIt() {
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        ActHealthUi.loginResident1(app, false);
-        list = Robolectric.buildActivity(ActivityListActivity.class, new Intent(app, ActivityListActivity.class)).setup().get();
-        rv = list.findViewById(R.id.rv_list);
-        waitFor(() -> count(rv) == 4);
+        openList();
         ActivityUnstartDetailActivity detail;
         // the stand-in answers the detail only after the tap
         synchronized (server) {
