@@ -140,7 +140,7 @@ public final class ActHealthUi {
     /** A message dialog (the check's refusal) is shown and the pay pad is gone. */
     public static boolean refusalShown() {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing()
+        return d != null && d.isShowing() && d.findViewById(R.id.tv_progress_msg) == null // not the check's progress
                 && views(d.getWindow().getDecorView(), com.lzj.pass.dialog.PayPassView.class, new java.util.ArrayList<>()).isEmpty();
     }
 

@@ -54,10 +54,11 @@ public class A01BrowseActivitiesTest extends ServerTest {
         waitFor(() -> count(rv) == 1);
         assertEquals("重阳节书画展", text(rv, 0, R.id.tv_activity_name));
 
-        // no match: the no-data view covers the list, so the earlier search's row is hidden
+        // no match: the earlier search's row is gone and the no-data view covers the list
         ((EditText) list.findViewById(R.id.ed_search)).setText("无此活动");
         android.view.View none = list.findViewById(R.id.iv_no_data);
         waitFor(() -> none.isShown() && none.getHeight() > 0);
+        assertEquals(0, count(rv));
         android.view.View area = (android.view.View) none.getParent(); // the list's area
         assertTrue(none.getWidth() == area.getWidth() && none.getHeight() == area.getHeight());
     }

@@ -23,6 +23,7 @@ import com.example.activities.activity.ActivityListActivity;
 import com.example.activities.activity.ActivityUnstartDetailActivity;
 import com.example.activities.activity.ChooseOldActivity;
 import com.example.activities.activity.EnrollActivity;
+import com.example.activities.activity.LyActivityDetailActivity;
 import com.example.activities.activity.LyEnrollRecordActivity;
 
 import org.junit.Test;
@@ -135,6 +136,20 @@ public class A03EnrollAndPayTest extends ServerTest {
         }
         TextView name = detail.findViewById(R.id.tv_activity_name);
         waitFor(() -> name.getText().length() > 0);
+        detail.findViewById(R.id.tv_enroll).performClick();
+        assertEquals("重阳节书画展", next(detail, EnrollActivity.class).getIntent().getStringExtra("name"));
+    }
+
+    /** The detail screen that the qzly build's list opens (LyActivityDetailActivity) enrols in the activity it shows. */
+    @Test
+    public void theQzlyDetailEnrolsInItsActivity() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        ActHealthUi.loginResident1(app, false);
+        LyActivityDetailActivity detail = Robolectric.buildActivity(LyActivityDetailActivity.class,
+                new Intent(app, LyActivityDetailActivity.class).putExtra("id", "501")).setup().get();
+        android.view.View older = detail.findViewById(R.id.ll_older);
+        TextView enrolled = detail.findViewById(R.id.tv_enroll_num);
+        waitFor(() -> older.getVisibility() != android.view.View.VISIBLE || enrolled.getText().length() > 0);
         detail.findViewById(R.id.tv_enroll).performClick();
         assertEquals("重阳节书画展", next(detail, EnrollActivity.class).getIntent().getStringExtra("name"));
     }

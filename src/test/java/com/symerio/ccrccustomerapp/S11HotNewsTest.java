@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symerio.ccrccustomerapp.activity.HotInfoListActivity;
 import com.symerio.ccrccustomerapp.activity.MainActivity;
+import com.symerio.ccrccustomerapp.dfyn.DfynMainActivity;
 import com.symerio.notice.activity.NotificationDetailActivity;
 import com.symerio.notice.response.NotificationListResponseBean;
 
@@ -59,6 +60,17 @@ public class S11HotNewsTest extends HomeJobs {
         shadowOf(host).clearNextStartedActivities();
         page.getChildAt(0).performClick();
         assertDetail(shadowOf(host).getNextStartedActivity(), "书画社作品展开幕", "展期两周。");
+    }
+
+    /** The dfyn build's home (DfynHomeFragment) shows the news in its flipper, two lines a page. */
+    @Test
+    public void theDfynHomeFlipperShowsTheNews() {
+        appStart();
+        loginResident1();
+        DfynMainActivity host = Robolectric.buildActivity(DfynMainActivity.class).setup().get();
+        ViewFlipper flipper = host.findViewById(R.id.ts_rd);
+        waitUntil(() -> flipper.getChildCount() == 2);
+        assertEquals("书画社作品展开幕", ((TextView) flipper.getChildAt(0).findViewById(R.id.tv_news1)).getText().toString());
     }
 
     /** The detail page the intent opens shows the item's own title and text. */

@@ -168,9 +168,9 @@ class ActivityListActivity : BaseActivity(),ActivitySignView {
     }
 
     override fun onGetData(bean: ActivityListResponse?) {
-        // A null response or an empty list only shows the no-data image and does not change the
-        // adapter.
+        // A null response or an empty list empties the adapter and shows the no-data image.
         if (bean?.list.isNullOrEmpty()){
+            mAdapter.setItems(arrayListOf())
             findViewById<ImageView>(R.id.iv_no_data).visibility= View.VISIBLE
         }else{
             // The non-null assertion holds here because a non-empty list implies bean is non-null.

@@ -92,6 +92,7 @@ class LyActivityDetailActivity : BaseActivity(), ActivityDetailView {
         // Kept for the image click handler, which opens this single URL in the full-screen viewer
         // at index 0.
         imagePath = URL.base_url + bean.activity.picturePath
+        activityName = bean.activity.activityName
 
     }
 

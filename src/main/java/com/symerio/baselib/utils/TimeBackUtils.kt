@@ -18,6 +18,9 @@ class TimeBackUtils {
     fun addOnTimeChangeListener(listener:(plusLeftTime:Int)->Unit){
         listeners.add(listener)
     }
+    fun removeOnTimeChangeListener(listener:(plusLeftTime:Int)->Unit){
+        listeners.remove(listener)
+    }
     private var timeAni: ValueAnimator? = null
     fun startTimeBack(){
         // Restarting cancels the running countdown, but registered listeners are kept.

@@ -101,6 +101,7 @@ public class MainActivity extends BaseActivity implements PersonalInfoView, Acco
 
     private NoLoginOrderFragment noLoginOrderFragment;
     private NewYytFragment newYytFragment;
+    private Function1<Integer, Unit> timeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,7 +146,7 @@ public class MainActivity extends BaseActivity implements PersonalInfoView, Acco
         // The greeting dialog appears on every creation of this activity and again on each
         // "#REFRESH_LOGIN" event.
         showTimeDialog();
-        TimeBackUtils.Companion.getInstance().addOnTimeChangeListener(new Function1<Integer, Unit>() {
+        TimeBackUtils.Companion.getInstance().addOnTimeChangeListener(timeListener = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer integer) {
                 Log.d("TimeBackUtils", "invoke: "+integer);
@@ -493,5 +494,6 @@ public class MainActivity extends BaseActivity implements PersonalInfoView, Acco
         super.onDestroy();
         // This pairs with the guarded register in onStart.
         EventBus.getDefault().unregister(this);
+        TimeBackUtils.Companion.getInstance().removeOnTimeChangeListener(timeListener);
     }
 }

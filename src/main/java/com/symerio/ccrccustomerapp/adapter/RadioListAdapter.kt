@@ -97,9 +97,11 @@ class RadioListAdapter(private val context: Context) :
                 holder.mPlayBtn.setStatus(2)
             }
             // Each audio bind registers a fresh progress listener tied to this holder and
-            // overwrites the stored field.
+            // overwrites the stored field. Only the row of the playing URL shows the progress.
             progressListener = IJkMediaMenager.OnProgressListener { _, _, progress ->
-                holder.mPlayBtn.setProgress(progress)
+                if (URL.base_url + items!![position].mp3Path == IJkMediaMenager.mediaModule.url) {
+                    holder.mPlayBtn.setProgress(progress)
+                }
             }
             IJkMediaMenager.getInstance().setOnProgressListener(progressListener)
             // Every callback re-checks the URL. Only the matching row shows status 1 or 4; other

@@ -93,7 +93,7 @@ public class DfynHomeFragment extends BaseFragment implements  ActivitySignView,
     private RadioListResponse.ListBean radioBean;
 
     /**
-     * The activity list and radio list are requested once per view creation. The icon grid is
+     * The activity list, radio list and hot news are requested once per view creation. The icon grid is
      * filled later, in onResume.
      */
     @Override
@@ -108,6 +108,7 @@ public class DfynHomeFragment extends BaseFragment implements  ActivitySignView,
         getActivityData();
 
         radioPresenter.getRadioList();
+        hotPresenter.getHotList("184001");
         return inflate;
     }
 

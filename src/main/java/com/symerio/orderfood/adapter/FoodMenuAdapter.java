@@ -92,7 +92,7 @@ public class FoodMenuAdapter extends BaseAdapter {
             holder.mTvPrice.setText("￥" + items.get(position).getSpecifications().get(0).getPrice());
             RequestOptions options = new RequestOptions().centerCrop();
             Glide.with(context)
-                    .load(URL.base_url + "/file/food.jpg")
+                    .load(URL.base_url + items.get(position).getPhoto())
                     .apply(options)
                     .into(holder.mIvImage);
 
